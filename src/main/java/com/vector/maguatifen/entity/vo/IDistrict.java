@@ -1,0 +1,10 @@
+package com.vector.maguatifen.entity.vo;
+
+/**
+ * Shared id and name view for district entries.
+ */
+public interface IDistrict {
+    long getId();
+
+    String getName();
+}
