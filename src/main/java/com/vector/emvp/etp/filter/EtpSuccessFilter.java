@@ -1,0 +1,7 @@
+package com.vector.emvp.etp.filter;
+
+/**
+ * 只拦截成功事件
+ */
+public interface EtpSuccessFilter extends EtpFilter {
+}
