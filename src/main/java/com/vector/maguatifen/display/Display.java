@@ -178,7 +178,7 @@ public final class Display {
                     // Runs on the io thread. An exception here skips the crop and shows a toast.
                     FileUtils.createOrExistsDir(SystemInfo.IMAGE_CACHE_PATH);
                     File tempFile = new File(s);
-                    FileUtils.copyFile(file, tempFile);
+                    FileUtils.copy(file, tempFile);
                     return tempFile;
                 })
                 .subscribeOn(Schedulers.io())

@@ -230,7 +230,7 @@ public class ShowImageViewFragment extends BaseFragment {
                                     // A millisecond timestamp as the file name keeps repeated
                                     // saves of one image from overwriting each other.
                                     String fileName = System.currentTimeMillis() + ".jpg";
-                                    FileUtils.copyFile(file, new File(storePath + fileName));
+                                    FileUtils.copy(file, new File(storePath + fileName));
                                     try {
                                         MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), storePath, fileName, null);
                                     } catch (FileNotFoundException e) {
