@@ -8,13 +8,17 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.course.server.Server;
+import com.vector.maguatifen.ui.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +47,24 @@ public abstract class AppTestCase {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** Signs the server's demo user in through LoginActivity with its password. */
+    protected static void signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
+        click(login.findViewById(R.id.email_login));
+        ((EditText) login.findViewById(R.id.phone_txt)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.password_txt)).setText("123456");
+        click(login.findViewById(R.id.login_button));
+        waitFor("sign-in", login::isFinishing);
+    }
+
+    /** Clicks as a finger would: ButterKnife takes one click per main-looper turn. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -55,7 +77,7 @@ public abstract class AppTestCase {
                 throw new RuntimeException(e);
             }
         }
-        fail("timed out waiting for " + what);
+        fail("timed out waiting for " + what + "; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     protected static void waitForToast(String text) {

@@ -33,4 +33,5 @@ public class StartTest extends AppTestCase {
         RecyclerView list = home.findViewById(R.id.recycler_view);
         waitFor("first category's courses", () -> texts(list).contains("小学语文阅读直播课"));
     }
+
 }
