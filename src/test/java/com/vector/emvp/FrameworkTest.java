@@ -1,0 +1,128 @@
+package com.vector.emvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.vector.emvp.entity.TokenExpired;
+import com.vector.emvp.etp.EtpEvent;
+import com.vector.emvp.etp.EtpHandler;
+import com.vector.emvp.network.ServiceFactory;
+import com.vector.maguatifen.constant.NetworkConfig;
+import com.vector.maguatifen.emvp.presenter.FeedbackPresenter;
+import com.vector.maguatifen.emvp.service.UserService;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The app's FeedbackPresenter over ServiceFactory against a local HTTP server whose reply each step sets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FrameworkTest {
+
+    private final HttpServer mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    private volatile int mCode;
+    private volatile String mBody;
+    private volatile String mToken;
+    private final List<TokenExpired> mExpired = new ArrayList<>();
+
+    public FrameworkTest() throws IOException {
+        mServer.createContext("/", exchange -> {
+            mToken = exchange.getRequestHeaders().getFirst("course-token");
+            byte[] body = mBody.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(mCode, body.length == 0 ? -1 : body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        mServer.start();
+    }
+
+    @After
+    public void stop() {
+        mServer.stop(0);
+        NetworkConfig.updateParams("course-token", null);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onTokenExpired(TokenExpired event) {
+        mExpired.add(event);
+    }
+
+    @Test
+    public void feedbackRepliesReachTheViewWithTheLiveTokenAndTheServersText() {
+        UserService service = new ServiceFactory("http://127.0.0.1:" + mServer.getAddress().getPort() + "/", null,
+                NetworkConfig.sBaseHeader).createService(RuntimeEnvironment.getApplication(), UserService.class);
+        FeedbackPresenter presenter = new FeedbackPresenter(service);
+        List<EtpEvent> view = new ArrayList<>();
+        presenter.addHandler(new EtpHandler() {
+            @Override
+            public void request(EtpEvent event) {
+            }
+
+            @Override
+            public void response(EtpEvent event) {
+                view.add(event);
+            }
+        });
+        NetworkConfig.updateParams("course-token", "token-1");
+
+        mCode = 200;
+        mBody = "{\"resultCode\":200,\"description\":\"success\"}";
+        presenter.request(1, "讲得很好");
+        waitFor(() -> view.size() == 1);
+        assertTrue(view.get(0).isSuccess());
+        assertEquals(1, view.get(0).getEventId());
+        assertEquals("token-1", mToken);
+
+        mCode = 400;
+        mBody = "{\"resultCode\":400,\"description\":\"反馈内容不能为空\"}";
+        presenter.request(1, "");
+        waitFor(() -> view.size() == 2);
+        assertTrue(view.get(1).isFail());
+        assertEquals("反馈内容不能为空", view.get(1).getBody(String.class));
+
+        EventBus.getDefault().register(this);
+        NetworkConfig.updateParams("course-token", null);
+        mCode = 401;
+        mBody = "";
+        presenter.request(1, "再来一条");
+        waitFor(() -> !mExpired.isEmpty());
+        assertNull(mToken);
+        assertEquals("由于您长时间未登录，请重新登录。", mExpired.get(0).getMessage());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a 401 sends the view no reply", 2, view.size());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("no reply in time");
+    }
+}
