@@ -94,8 +94,8 @@ public class CourseFragment extends BaseEmvpFragment implements View.OnClickList
     @SuppressWarnings("unchecked")
     @Override
     public void response(EtpEvent etpEvent) {
-        // Ids 1 and 2 replace the list and 3 appends to it. 121 only stops the refresh spinner and
-        // sets the empty-view text.
+        // Ids 1 and 2 replace the list and 3 appends to it. 121 stops the refresh spinner, empties
+        // the list of the signed-out user and sets the empty-view text.
         switch (etpEvent.getEventId()) {
             case 1:
             case 2:
@@ -132,6 +132,7 @@ public class CourseFragment extends BaseEmvpFragment implements View.OnClickList
                 }
                 break;
             case 121:
+                mAdapter.setNewData(null);
                 mBinding.refreshLayout.setRefreshing(false);
                 mEmptyViewHolder.show("未登录");
                 break;
