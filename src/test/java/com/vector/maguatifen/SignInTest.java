@@ -12,12 +12,16 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.course.online.wxapi.WXEntryActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -31,11 +35,13 @@ import com.vector.maguatifen.ui.fragment.MeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -187,5 +193,60 @@ public class SignInTest extends AppTestCase {
         assertTrue(setting.isFinishing());
         assertEquals("未登录", nickName());
         waitFor("my courses", () -> myCoursesShow("未登录"));
+    }
+
+    /** The server no longer knows the token: a protected call's 401 asks the user to sign in again. */
+    @Test
+    public void sessionExpiry() {
+        signIn();
+        sServer.reset(); // the server no longer knows the token
+        mHome = Robolectric.buildActivity(HomeActivity.class).setup().get(); // my courses: 401
+        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("登录已失效，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString().trim());
+        assertEquals(HomeActivity.class.getName(), shadowOf(mHome).getNextStartedActivity().getComponent().getClassName());
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(mHome.isFinishing());
+        next(mHome, LoginActivity.class);
+    }
+
+    /** The Me header follows the server: nickname, avatar and order count, again on every resume. */
+    @Test
+    public void meHeader() throws Exception {
+        signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        mHome = home.get();
+        click(mHome.findViewById(R.id.mMeButton));
+        View me = fragment(MeFragment.class);
+        ImageView avatar = me.findViewById(R.id.avatar);
+        waitFor("header", () -> "演示用户".equals(nickName()) && orders(me).equals("1"));
+        waitFor("avatar", () -> avatar.getDrawable() instanceof GlideDrawable); // the server's image, not the default
+
+        // Elsewhere (another device of the same user) the nickname changes and a free course is taken.
+        String token = new Gson().fromJson(post("user/login", "{\"telephone\":\"" + PHONE
+                + "\",\"password\":\"e10adc3949ba59abbe56e057f20f883e\"}", null), JsonObject.class)
+                .getAsJsonObject("data").get("token").getAsString();
+        post("userInfo/update", "{\"field\":\"nickName\",\"value\":\"新昵称\"}", token);
+        post("pay/free", "{\"courseId\":1}", token);
+
+        home.pause().resume();
+        waitFor("header refreshed", () -> "新昵称".equals(nickName()) && orders(me).equals("2"));
+    }
+
+    private static String orders(View me) {
+        return ((TextView) me.findViewById(R.id.order_counter)).getText().toString();
+    }
+
+    private static String post(String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + sServer.port() + "/course/v1/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("course-token", token);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
