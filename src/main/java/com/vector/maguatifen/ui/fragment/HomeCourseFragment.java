@@ -348,10 +348,13 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
                 item.setOnCheckedChangeListener((CompoundButton button, boolean isChecked) -> {
 
                     if (isChecked) {
-                        if (mCheckedButton != null) {
-                            mCheckedButton.setChecked(false);
-                        }
+                        // The new switch is recorded first, so unchecking the old one is not taken
+                        // as clearing the filter (that reload could arrive last and win).
+                        android.widget.Switch previous = mCheckedButton;
                         mCheckedButton = (android.widget.Switch) button;
+                        if (previous != null) {
+                            previous.setChecked(false);
+                        }
 
                         SubCourseCategory tag = (SubCourseCategory) button.getTag();
                         mPresenter.setSubCourseCategory(tag);
