@@ -75,10 +75,10 @@ public class CouponActivity extends BaseEmvpActivity {
         if (event.getEventId() == 110) {
             if (event.isSuccess()) {
                 toast("\u5151\u6362\u6210\u529f");
-                // On success this moves to page 1, refreshes the first fragment and closes the
+                // On success this moves to page 0, refreshes the first fragment and closes the
                 // dialog if it was created. On failure the dialog stays open and the error body is
                 // toasted.
-                mBinding.viewPager.setCurrentItem(1);
+                mBinding.viewPager.setCurrentItem(0);
                 ((CouponFragment)mFragments.get(0)).refresh();
                 if (mExchangeViewHolder != null) mExchangeViewHolder.dismiss();
             } else {
