@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -62,8 +61,6 @@ public class BuyTest extends AppTestCase {
 
     @Test
     public void freeCourseEnrolsAndUnlocks() {
-        // A normal permission the manifest asks for is held from install on; the material download checks it.
-        shadowOf(app()).grantPermissions(Manifest.permission.INTERNET);
         signIn();
         CourseDetailActivity detail = openCourse(1).get();
         RecyclerView chapters = list(detail, 1);
