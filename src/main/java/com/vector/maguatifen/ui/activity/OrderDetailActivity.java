@@ -112,11 +112,12 @@ public class OrderDetailActivity extends BaseEmvpActivity implements View.OnClic
         }
 
         // The buttons are only ever hidden here. The first shows only when payment status is 5,
-        // the second only until an address exists, the third only while evaluate status is 1.
+        // the second only while mail is needed and no address exists, the third only while
+        // evaluate status is 1.
         if (mUserOrder.getPaymentStatus() != 5) {
             mBinding.button0.setVisibility(View.GONE);
         }
-        if ("Y".equals(mUserOrder.getHasAddress())) {
+        if (!"Y".equals(mUserOrder.getIsNeedMail()) || "Y".equals(mUserOrder.getHasAddress())) {
             mBinding.button1.setVisibility(View.GONE);
         }
         if (mUserOrder.getEvaluateStatus() != 1) {
