@@ -355,7 +355,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
     }
 
     /**
-     * 城市：省 -> 市 两级，选中城市后以 districtId 更新，本地记下城市名
+     * 城市：省 -> 市 两级，选中城市后以 districtId 更新，本地记下"省 市"，与服务器的 district 同一写法
      */
     private class CityDialogViewHolder implements View.OnClickListener {
 
@@ -398,7 +398,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
                     mDialog.dismiss();
                     update("districtId", String.valueOf(city.getId()), () -> {
                         mUser.setDistrictId(city.getId());
-                        mUser.setDistrict(city.getName());
+                        mUser.setDistrict(mProvince.getName() + " " + city.getName());
                     });
                 }
             });
