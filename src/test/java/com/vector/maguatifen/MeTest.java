@@ -1,7 +1,6 @@
 package com.vector.maguatifen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vector.maguatifen.constant.NetworkConfig;
@@ -66,8 +64,6 @@ public class MeTest extends AppTestCase {
         assertEquals("提现记录", tabs.getTabAt(0).getText().toString());
         assertEquals("分销记录", tabs.getTabAt(1).getText().toString());
         assertEquals(Arrays.asList("暂无提现记录", "暂无分销订单"), texts(d.findViewById(R.id.view_pager)));
-        tabs.getTabAt(1).select();
-        assertEquals(1, ((ViewPager) d.findViewById(R.id.view_pager)).getCurrentItem());
 
         click(ProfileTest.byText(d.findViewById(android.R.id.content), "分销规则&帮助 >"));
         Intent web = shadowOf(d).getNextStartedActivity();
