@@ -38,11 +38,11 @@ public class UserSaveCourseActivity extends BaseEmvpActivity {
                 mBinding.refreshLayout.setRefreshing(true);
                 mPresenter.request(2);
             };
+            Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId());
         });
         // Event ids: 1 first load, 2 pull-to-refresh, 3 next page.
         mBinding.refreshLayout.setOnRefreshListener(() -> mPresenter.request(2));
         mAdapter.setOnLoadMoreListener(() -> mPresenter.request(3), mBinding.recyclerView);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId()));
         mPresenter.addHandler(this);
         mPresenter.request(1);
     }
