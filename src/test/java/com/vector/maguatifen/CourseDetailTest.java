@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** A tall screen, so that whole chapter lists are laid out. */
@@ -57,6 +58,12 @@ public class CourseDetailTest extends AppTestCase {
         return texts(detail.findViewById(R.id.view_pager));
     }
 
+    /** The shown dialog that holds the view (a loading dialog may be shown above it). */
+    static Dialog dialogWith(int id) {
+        waitFor("dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(id) != null));
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(id) != null).findFirst().get();
+    }
+
     static int icon(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
@@ -67,7 +74,7 @@ public class CourseDetailTest extends AppTestCase {
         List<String> header = texts(detail.findViewById(R.id.app_bar));
         assertTrue(header.toString(), header.contains("直播"));
         assertTrue(header.toString(), header.stream().anyMatch(t -> t.matches("直播时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d  共4课时")));
-        assertTrue(header.toString(), header.containsAll(List.of("免费", "12人", "李明", "课程详情", "课程安排", "资料下载", "课程评论")));
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("免费", "12人", "李明", "课程详情", "课程安排", "资料下载", "课程评论")));
         waitFor("cover from the server", () -> ((ImageView) detail.findViewById(R.id.cover_image)).getDrawable() != null);
 
         // The description goes to the page once it has loaded (the WebView reports onPageFinished).
@@ -76,14 +83,14 @@ public class CourseDetailTest extends AppTestCase {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("javascript:showWebView(")
                 && shadowOf(web).getLastLoadedUrl().contains("读懂一篇好文章"));
 
-        assertTrue(tab(detail, 1).containsAll(List.of("第一单元 读懂记叙文", "第二单元 读懂说明文")));
-        assertTrue(tab(detail, 2).containsAll(List.of("第一单元讲义.pdf", "阅读练习.docx")));
+        assertTrue(tab(detail, 1).containsAll(Arrays.asList("第一单元 读懂记叙文", "第二单元 读懂说明文")));
+        assertTrue(tab(detail, 2).containsAll(Arrays.asList("第一单元讲义.pdf", "阅读练习.docx")));
         List<String> reviews = tab(detail, 3);
-        assertTrue(reviews.toString(), reviews.containsAll(List.of("4.5", "2人评价", "老师讲得很细，孩子很喜欢。")));
+        assertTrue(reviews.toString(), reviews.containsAll(Arrays.asList("4.5", "2人评价", "老师讲得很细，孩子很喜欢。")));
 
         // A paid recorded course shows its price instead.
         List<String> paid = texts(open(2, "初中数学函数精讲").findViewById(R.id.app_bar));
-        assertTrue(paid.toString(), paid.containsAll(List.of("录播", "共3课时", "￥", "99", "王芳", "张伟")));
+        assertTrue(paid.toString(), paid.containsAll(Arrays.asList("录播", "共3课时", "￥", "99", "王芳", "张伟")));
     }
 
     @Test
@@ -120,8 +127,9 @@ public class CourseDetailTest extends AppTestCase {
             assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
             click(detail.findViewById(R.id.fva0));
-            waitFor("session dialog", () -> ShadowDialog.getLatestDialog() != null
-                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("\n登录已失效，请重新登录\n"));
+            // The loading dialog may come up after it, so any shown dialog is looked at.
+            waitFor("session dialog", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && texts(d.getWindow().getDecorView()).contains("\n登录已失效，请重新登录\n")));
         } finally {
             home.pause().stop().destroy();
         }
@@ -132,8 +140,7 @@ public class CourseDetailTest extends AppTestCase {
         signIn();
         CourseDetailActivity detail = open(2, "初中数学函数精讲");
         click(detail.findViewById(R.id.share0));
-        waitFor("share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.copy);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("￥20"));
         click(dialog.findViewById(R.id.copy));
         waitForToast("复制成功");
@@ -152,10 +159,10 @@ public class CourseDetailTest extends AppTestCase {
     public void chaptersGroupedExpandableAndNotBoughtGated() {
         CourseDetailActivity detail = open(1, "小学语文阅读直播课");
         RecyclerView chapters = chapterList(detail);
-        assertEquals(List.of("第一单元 读懂记叙文", "第二单元 读懂说明文"), texts(chapters));
+        assertEquals(Arrays.asList("第一单元 读懂记叙文", "第二单元 读懂说明文"), texts(chapters));
         click(row(chapters, "第二单元 读懂说明文"));
         click(row(chapters, "第一单元 读懂记叙文"));
-        waitFor("both groups expanded", () -> texts(chapters).equals(List.of("第一单元 读懂记叙文", "记叙文的六要素", "直播课程", "下载",
+        waitFor("both groups expanded", () -> texts(chapters).equals(Arrays.asList("第一单元 读懂记叙文", "记叙文的六要素", "直播课程", "下载",
                 "抓住中心句", "直播课程", "下载", "第二单元 读懂说明文", "说明方法", "直播课程", "下载", "阅读回顾", "录播课程", "下载")));
         click(row(chapters, "第一单元 读懂记叙文"));
         waitFor("first group collapsed", () -> !texts(chapters).contains("记叙文的六要素") && texts(chapters).contains("阅读回顾"));
