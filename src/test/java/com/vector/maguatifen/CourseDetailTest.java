@@ -86,7 +86,10 @@ public class CourseDetailTest extends AppTestCase {
         assertTrue(tab(detail, 1).containsAll(Arrays.asList("第一单元 读懂记叙文", "第二单元 读懂说明文")));
         assertTrue(tab(detail, 2).containsAll(Arrays.asList("第一单元讲义.pdf", "阅读练习.docx")));
         List<String> reviews = tab(detail, 3);
-        assertTrue(reviews.toString(), reviews.containsAll(Arrays.asList("4.5", "2人评价", "老师讲得很细，孩子很喜欢。")));
+        assertTrue(reviews.toString(), reviews.containsAll(Arrays.asList("4.5", "2人评价", "讲解清晰", "内容丰富", "老师耐心",
+                "老师讲得很细，孩子很喜欢。", "内容不错，希望多些练习。")));
+        assertEquals(R.mipmap.ic_details_score_full, icon(detail.findViewById(R.id.score4)));
+        assertEquals(R.mipmap.ic_details_score_half, icon(detail.findViewById(R.id.score5)));
 
         // A paid recorded course shows its price instead.
         List<String> paid = texts(open(2, "初中数学函数精讲").findViewById(R.id.app_bar));
