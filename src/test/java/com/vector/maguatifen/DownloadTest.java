@@ -5,17 +5,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
+import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vector.maguatifen.greendao.DBManager;
 import com.vector.maguatifen.ui.activity.CourseDetailActivity;
+import com.vector.maguatifen.ui.activity.DownloadListActivity;
+import com.vector.maguatifen.ui.activity.DownloadManagerActivity;
+import com.vector.maguatifen.ui.activity.DownloadedListActivity;
 import com.vector.maguatifen.ui.activity.HomeActivity;
 import com.vector.maguatifen.ui.activity.LiveLearnActivity;
+import com.vector.maguatifen.ui.activity.PayOkActivity;
 import com.vector.maguatifen.ui.fragment.CourseMaterialFragment;
+import com.vector.maguatifen.ui.fragment.MeFragment;
 import com.vector.maguatifen.ui.service.CourseService;
 
 import org.junit.Test;
@@ -24,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -104,10 +116,7 @@ public class DownloadTest extends AppTestCase {
         click(CourseDetailTest.row(materials, "第一单元讲义.pdf").findViewById(R.id.status_download));
         waitForToast("请先购买课程");
 
-        // Enrol in the free course through the pay dialog, then download.
-        click(detail.findViewById(R.id.pay));
-        click(CourseDetailTest.dialogWith(R.id.pay).findViewById(R.id.pay));
-        waitFor("enrolled", () -> shadowOf(detail).getNextStartedActivity() != null);
+        enrol(detail);
         click(CourseDetailTest.row(materials, "第一单元讲义.pdf").findViewById(R.id.status_download));
         waitFor("downloaded", () -> texts(CourseDetailTest.row(materials, "第一单元讲义.pdf")).contains("已下载"));
         File file = new File(downloads, "course_material_1/第一单元讲义.pdf");
@@ -126,20 +135,30 @@ public class DownloadTest extends AppTestCase {
         waitFor("downloaded again", file::exists);
     }
 
+    /** While set, a request for a path that matches it waits, as over a slow network. */
+    static final String HELD = "test.http.held";
+
     /**
      * Makes the JVM's http connections answer as Android's (OkHttp's) do, whose header map ignores the case of names:
      * Aria reads get("Content-Length"), and the JDK's HttpServer always sends "Content-length". Once per JVM.
      */
     static synchronized void deviceHttp() throws Exception {
-        if (System.getProperty("t4.deviceHttp") != null) return;
+        if (System.getProperty("test.http.device") != null) return;
         URL jdk = new URL("http://127.0.0.1/");
         URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL u) throws IOException {
+                while (System.getProperty(HELD) != null && u.getPath().matches(System.getProperty(HELD))) {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        throw new IOException(e);
+                    }
+                }
                 return new DeviceHttp((HttpURLConnection) new URL(jdk, u.toExternalForm()).openConnection());
             }
         });
-        System.setProperty("t4.deviceHttp", "set");
+        System.setProperty("test.http.device", "set");
     }
 
     /** The JDK's connection with a header map whose names ignore case. */
@@ -195,6 +214,104 @@ public class DownloadTest extends AppTestCase {
         @Override public void setFixedLengthStreamingMode(int length) { c.setFixedLengthStreamingMode(length); }
         @Override public void setFixedLengthStreamingMode(long length) { c.setFixedLengthStreamingMode(length); }
         @Override public Permission getPermission() throws IOException { return c.getPermission(); }
+    }
+
+    /** J23-J25: Me -> 下载 lists the queue and the finished courses; the queue pauses, resumes and deletes; finished chapters play offline. */
+    @Test
+    public void downloadOverviewQueueAndOfflinePlay() throws Exception {
+        deviceHttp();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ServiceController<CourseService> service = Robolectric.buildService(CourseService.class, shadowOf(app).getNextStartedService()).create();
+        try {
+            signIn();
+            CourseDetailActivity detail = CourseDetailTest.open(1, "小学语文阅读直播课");
+            enrol(detail);
+            RecyclerView chapters = CourseDetailTest.chapterList(detail);
+            click(CourseDetailTest.row(chapters, "第一单元 读懂记叙文"));
+            click(CourseDetailTest.row(chapters, "第二单元 读懂说明文"));
+            download(chapters, "阅读回顾", "100%");
+            // Two more stay in progress while the network holds their videos.
+            System.setProperty(HELD, ".*/chapter_10[13]\\.mp4");
+            download(chapters, "记叙文的六要素", "0%");
+            download(chapters, "说明方法", "0%");
+
+            click(home.get().findViewById(R.id.mMeButton));
+            click(CatalogueTest.fragment(home.get(), MeFragment.class).getView().findViewById(R.id.download));
+            ActivityController<DownloadManagerActivity> overview = follow(home.get(), DownloadManagerActivity.class);
+            RecyclerView courses = overview.get().findViewById(R.id.recycler_view);
+            assertTrue(texts(courses).toString(), texts(courses).containsAll(Arrays.asList("正在缓存(2)", "小学语文阅读直播课", "1个视频")));
+
+            // The queue: pause and resume one download (the service stores each), delete the other after a confirm.
+            click(((ViewGroup) courses.getChildAt(0)).getChildAt(0)); // the header, in the adapter's header layout
+            overview.pause().stop();
+            DownloadListActivity queue = follow(overview.get(), DownloadListActivity.class).get();
+            RecyclerView list = queue.findViewById(R.id.recycler_view);
+            click(CourseDetailTest.row(list, "说明方法"));
+            waitForToast("说明方法已暂停下载");
+            waitFor("pause stored", () -> storedStatus(103) == 2);
+            click(CourseDetailTest.row(list, "说明方法"));
+            waitForToast("说明方法已加入下载队列");
+            waitFor("download restarted", () -> storedStatus(103) == 1);
+            click(queue.findViewById(R.id.affirmText));
+            click(CourseDetailTest.row(list, "记叙文的六要素"));
+            click(queue.findViewById(R.id.delete));
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(texts(confirm.getWindow().getDecorView()).contains("确定删除？"));
+            click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+            waitFor("deleted", () -> storedStatus(101) == NONE && !texts(list).contains("记叙文的六要素"));
+            // Once the network lets it through, the resumed download finishes and leaves the queue.
+            System.clearProperty(HELD);
+            waitFor("queue emptied", () -> texts(list).contains("暂无缓存课程"));
+
+            queue.finish();
+            overview.restart().resume();
+            waitFor("overview reloaded", () -> texts(courses).containsAll(Arrays.asList("正在缓存(0)", "小学语文阅读直播课", "2个视频")));
+            click(CourseDetailTest.row(courses, "小学语文阅读直播课"));
+            DownloadedListActivity downloaded = follow(overview.get(), DownloadedListActivity.class).get();
+            RecyclerView finished = downloaded.findViewById(R.id.recycler_view);
+            assertEquals(Arrays.asList("说明方法", "阅读回顾"), texts(finished));
+            click(CourseDetailTest.row(finished, "阅读回顾"));
+            LiveLearnActivity live = follow(downloaded, LiveLearnActivity.class).get();
+            waitFor("local playback", () -> PlaybackTest.playing(live) != null);
+            File file = new File(PlaybackTest.playing(live));
+            assertEquals(new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "course"), file.getParentFile());
+            assertArrayEquals(served("chapter_104.mp4"), Files.readAllBytes(file.toPath()));
+        } finally {
+            System.clearProperty(HELD);
+            service.destroy();
+            home.pause().stop().destroy();
+        }
+    }
+
+    static void enrol(CourseDetailActivity detail) {
+        click(detail.findViewById(R.id.pay));
+        click(CourseDetailTest.dialogWith(R.id.pay).findViewById(R.id.pay));
+        waitFor("enrolled", () -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(PayOkActivity.class.getName());
+        });
+    }
+
+    static void download(RecyclerView chapters, String chapter, String shown) {
+        click(CourseDetailTest.row(chapters, chapter).findViewById(R.id.status_download));
+        waitFor(chapter + " " + shown, () -> texts(CourseDetailTest.row(chapters, chapter)).contains(shown));
+    }
+
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup();
+    }
+
+    static final int NONE = -9;
+
+    /** The status the download service stored for a chapter (it writes on its own threads), NONE without a row. */
+    static int storedStatus(long chapterId) {
+        try (Cursor c = DBManager.getDaoSession(RuntimeEnvironment.getApplication()).getDatabase().rawQuery(
+                "SELECT STATUS FROM COURSE_DOWNLOAD WHERE COURSE_CHAPTER_ID = ?", new String[]{String.valueOf(chapterId)})) {
+            return c.moveToFirst() ? c.getInt(0) : NONE;
+        }
     }
 
     static RecyclerView materialList(CourseDetailActivity detail) {
