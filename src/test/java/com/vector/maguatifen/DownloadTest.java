@@ -39,22 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.file.Files;
-import java.security.Permission;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 @Config(qualifiers = "h1000dp")
 public class DownloadTest extends AppTestCase {
@@ -105,7 +93,6 @@ public class DownloadTest extends AppTestCase {
 
     @Test
     public void materialDownloadsInAriaAndOpensAtFullProgress() throws Exception {
-        deviceHttp();
         Application app = RuntimeEnvironment.getApplication();
         File downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         // Robolectric's StatFs reports no free space until some is registered; Aria checks it.
@@ -134,92 +121,9 @@ public class DownloadTest extends AppTestCase {
         waitForToast("文件不存在，将重新下载");
         waitFor("downloaded again", file::exists);
     }
-
-    /** While set, a request for a path that matches it waits, as over a slow network. */
-    static final String HELD = "test.http.held";
-
-    /**
-     * Makes the JVM's http connections answer as Android's (OkHttp's) do, whose header map ignores the case of names:
-     * Aria reads get("Content-Length"), and the JDK's HttpServer always sends "Content-length". Once per JVM.
-     */
-    static synchronized void deviceHttp() throws Exception {
-        if (System.getProperty("test.http.device") != null) return;
-        URL jdk = new URL("http://127.0.0.1/");
-        URL.setURLStreamHandlerFactory(protocol -> !"http".equals(protocol) ? null : new URLStreamHandler() {
-            @Override
-            protected URLConnection openConnection(URL u) throws IOException {
-                while (System.getProperty(HELD) != null && u.getPath().matches(System.getProperty(HELD))) {
-                    try {
-                        Thread.sleep(10);
-                    } catch (InterruptedException e) {
-                        throw new IOException(e);
-                    }
-                }
-                return new DeviceHttp((HttpURLConnection) new URL(jdk, u.toExternalForm()).openConnection());
-            }
-        });
-        System.setProperty("test.http.device", "set");
-    }
-
-    /** The JDK's connection with a header map whose names ignore case. */
-    static class DeviceHttp extends HttpURLConnection {
-        final HttpURLConnection c;
-
-        DeviceHttp(HttpURLConnection c) {
-            super(c.getURL());
-            this.c = c;
-        }
-
-        @Override
-        public Map<String, List<String>> getHeaderFields() {
-            Map<String, List<String>> map = new TreeMap<>(Comparator.nullsFirst(String.CASE_INSENSITIVE_ORDER));
-            map.putAll(c.getHeaderFields());
-            return Collections.unmodifiableMap(map);
-        }
-
-        @Override public void connect() throws IOException { c.connect(); }
-        @Override public void disconnect() { c.disconnect(); }
-        @Override public boolean usingProxy() { return c.usingProxy(); }
-        @Override public InputStream getInputStream() throws IOException { return c.getInputStream(); }
-        @Override public OutputStream getOutputStream() throws IOException { return c.getOutputStream(); }
-        @Override public InputStream getErrorStream() { return c.getErrorStream(); }
-        @Override public int getResponseCode() throws IOException { return c.getResponseCode(); }
-        @Override public String getResponseMessage() throws IOException { return c.getResponseMessage(); }
-        @Override public String getHeaderField(String name) { return c.getHeaderField(name); }
-        @Override public String getHeaderField(int n) { return c.getHeaderField(n); }
-        @Override public String getHeaderFieldKey(int n) { return c.getHeaderFieldKey(n); }
-        @Override public void setRequestMethod(String method) throws ProtocolException { c.setRequestMethod(method); }
-        @Override public String getRequestMethod() { return c.getRequestMethod(); }
-        @Override public void setRequestProperty(String key, String value) { c.setRequestProperty(key, value); }
-        @Override public void addRequestProperty(String key, String value) { c.addRequestProperty(key, value); }
-        @Override public String getRequestProperty(String key) { return c.getRequestProperty(key); }
-        @Override public Map<String, List<String>> getRequestProperties() { return c.getRequestProperties(); }
-        @Override public void setConnectTimeout(int timeout) { c.setConnectTimeout(timeout); }
-        @Override public int getConnectTimeout() { return c.getConnectTimeout(); }
-        @Override public void setReadTimeout(int timeout) { c.setReadTimeout(timeout); }
-        @Override public int getReadTimeout() { return c.getReadTimeout(); }
-        @Override public void setDoInput(boolean on) { c.setDoInput(on); }
-        @Override public boolean getDoInput() { return c.getDoInput(); }
-        @Override public void setDoOutput(boolean on) { c.setDoOutput(on); }
-        @Override public boolean getDoOutput() { return c.getDoOutput(); }
-        @Override public void setUseCaches(boolean on) { c.setUseCaches(on); }
-        @Override public boolean getUseCaches() { return c.getUseCaches(); }
-        @Override public void setIfModifiedSince(long since) { c.setIfModifiedSince(since); }
-        @Override public long getIfModifiedSince() { return c.getIfModifiedSince(); }
-        @Override public void setAllowUserInteraction(boolean on) { c.setAllowUserInteraction(on); }
-        @Override public boolean getAllowUserInteraction() { return c.getAllowUserInteraction(); }
-        @Override public void setInstanceFollowRedirects(boolean on) { c.setInstanceFollowRedirects(on); }
-        @Override public boolean getInstanceFollowRedirects() { return c.getInstanceFollowRedirects(); }
-        @Override public void setChunkedStreamingMode(int size) { c.setChunkedStreamingMode(size); }
-        @Override public void setFixedLengthStreamingMode(int length) { c.setFixedLengthStreamingMode(length); }
-        @Override public void setFixedLengthStreamingMode(long length) { c.setFixedLengthStreamingMode(length); }
-        @Override public Permission getPermission() throws IOException { return c.getPermission(); }
-    }
-
     /** J23-J25: Me -> 下载 lists the queue and the finished courses; the queue pauses, resumes and deletes; finished chapters play offline. */
     @Test
     public void downloadOverviewQueueAndOfflinePlay() throws Exception {
-        deviceHttp();
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         ServiceController<CourseService> service = Robolectric.buildService(CourseService.class, shadowOf(app).getNextStartedService()).create();
