@@ -241,10 +241,9 @@ final class State {
         for (Agent a : seed.agents) agents.put(a.userId, a);
     }
 
-    /** 地区表：先用 App 的 assets/districts.json（工作目录为项目根时），否则用本服务自带的同一张表。 */
+    /** 地区表：App 的 assets/districts.json（工作目录为项目根）。 */
     private void loadDistricts(Gson gson) throws IOException {
-        File asset = new File("src/main/assets/districts.json");
-        InputStream in = asset.isFile() ? new FileInputStream(asset) : open("districts.json");
+        InputStream in = new FileInputStream("src/main/assets/districts.json");
         JsonObject root = gson.fromJson(new String(readAll(in), StandardCharsets.UTF_8), JsonObject.class);
         for (JsonElement p : root.getAsJsonArray("provinces")) {
             long pid = addDistrict(p, 0);
