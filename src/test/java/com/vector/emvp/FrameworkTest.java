@@ -3,7 +3,7 @@ package com.vector.emvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.vector.maguatifen.AppTestCase.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +32,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The app's FeedbackPresenter over ServiceFactory against a local HTTP server whose reply each step sets. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +88,7 @@ public class FrameworkTest {
         mCode = 200;
         mBody = "{\"resultCode\":200,\"description\":\"success\"}";
         presenter.request(1, "讲得很好");
-        waitFor(() -> view.size() == 1);
+        waitFor("the success reply", () -> view.size() == 1);
         assertTrue(view.get(0).isSuccess());
         assertEquals(1, view.get(0).getEventId());
         assertEquals("token-1", mToken);
@@ -97,7 +96,7 @@ public class FrameworkTest {
         mCode = 400;
         mBody = "{\"resultCode\":400,\"description\":\"反馈内容不能为空\"}";
         presenter.request(1, "");
-        waitFor(() -> view.size() == 2);
+        waitFor("the fail reply", () -> view.size() == 2);
         assertTrue(view.get(1).isFail());
         assertEquals("反馈内容不能为空", view.get(1).getBody(String.class));
 
@@ -106,23 +105,10 @@ public class FrameworkTest {
         mCode = 401;
         mBody = "";
         presenter.request(1, "再来一条");
-        waitFor(() -> !mExpired.isEmpty());
+        waitFor("TokenExpired", () -> !mExpired.isEmpty());
         assertNull(mToken);
         assertEquals("由于您长时间未登录，请重新登录。", mExpired.get(0).getMessage());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a 401 sends the view no reply", 2, view.size());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        fail("no reply in time");
     }
 }

@@ -89,7 +89,7 @@ public abstract class AppTestCase {
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
-    protected static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
