@@ -2,6 +2,7 @@ package com.vector.maguatifen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 @Config(qualifiers = "h1000dp")
 public class DownloadTest extends AppTestCase {
@@ -154,6 +157,14 @@ public class DownloadTest extends AppTestCase {
             click(CourseDetailTest.row(list, "说明方法"));
             waitForToast("说明方法已暂停下载");
             waitFor("pause stored", () -> storedStatus(103) == 2);
+            // Its transfer stopped: let the network through to it alone, and once its worker ends no file was written.
+            List<Thread> workers = Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> t.getName().startsWith("vod-download-")).collect(Collectors.toList());
+            System.setProperty(HELD, ".*/chapter_101\\.mp4");
+            waitFor("paused worker ended", () -> workers.stream().filter(Thread::isAlive).count() == 1);
+            assertFalse(new File(stored(103, "PLAY_PATH")).exists());
+            assertEquals(2, storedStatus(103));
+            System.setProperty(HELD, ".*/chapter_10[13]\\.mp4");
             click(CourseDetailTest.row(list, "说明方法"));
             waitForToast("说明方法已加入下载队列");
             waitFor("download restarted", () -> storedStatus(103) == 1);
@@ -212,9 +223,14 @@ public class DownloadTest extends AppTestCase {
 
     /** The status the download service stored for a chapter (it writes on its own threads), NONE without a row. */
     static int storedStatus(long chapterId) {
+        String status = stored(chapterId, "STATUS");
+        return status == null ? NONE : Integer.parseInt(status);
+    }
+
+    static String stored(long chapterId, String column) {
         try (Cursor c = DBManager.getDaoSession(RuntimeEnvironment.getApplication()).getDatabase().rawQuery(
-                "SELECT STATUS FROM COURSE_DOWNLOAD WHERE COURSE_CHAPTER_ID = ?", new String[]{String.valueOf(chapterId)})) {
-            return c.moveToFirst() ? c.getInt(0) : NONE;
+                "SELECT " + column + " FROM COURSE_DOWNLOAD WHERE COURSE_CHAPTER_ID = ?", new String[]{String.valueOf(chapterId)})) {
+            return c.moveToFirst() ? c.getString(0) : null;
         }
     }
 

@@ -224,6 +224,13 @@ public class CourseService extends Service implements ITXVodDownloadListener {
                 mModel.update(courseDownload);
                 break;
             case 2:
+                // 暂停下载：先停止下载，再保存状态和进度
+                TXVodDownloadMediaInfo pauseInfo = mDownloadManager.startDownloadUrl(courseDownload.getPlayUrlWithKey());
+                if (pauseInfo != null) {
+                    mDownloadManager.stopDownload(pauseInfo);
+                }
+                mModel.update(courseDownload);
+                break;
             case 3:
                 mModel.update(courseDownload);
                 break;
