@@ -1,11 +1,13 @@
 package com.vector.maguatifen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -14,17 +16,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.common.io.ByteStreams;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.manager.UserManager;
 import com.vector.maguatifen.ui.activity.SettingActivity;
@@ -33,6 +38,7 @@ import com.vector.maguatifen.ui.activity.UserInfoBindPhoneActivity;
 import com.vector.maguatifen.ui.activity.UserInfoEditActivity;
 import com.vector.maguatifen.ui.activity.WebViewActivity;
 import com.vector.maguatifen.ui.image.Image;
+import com.vector.maguatifen.ui.image.ImageSelectorActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -46,9 +52,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,7 +110,7 @@ public class ProfileTest extends AppTestCase {
         assertTrue(shown.containsAll(Arrays.asList("小马", "女", "2001-05-06", "大二", "北京大学", "物理学")));
     }
 
-    /** J27a: the picked picture goes through the system crop, is shrunk, uploaded and shown as the avatar. */
+    /** J27a: the picked picture, from the gallery or the picker's camera, goes through the system crop, is shrunk, uploaded and shown as the avatar. */
     @Test
     public void avatarIsCroppedShrunkUploadedAndShown() throws Exception {
         signIn();
@@ -110,13 +118,36 @@ public class ProfileTest extends AppTestCase {
         click(a.findViewById(R.id.avatar_container));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         ArrayList<Image> picked = new ArrayList<>();
-        picked.add(new Image(jpeg(galleryFile(a, "photo.jpg"), 1600).getPath(), "photo.jpg", 0, 0));
+        File gallery = jpeg(galleryFile(a, "photo.jpg"), 1600);
+        picked.add(new Image(gallery.getPath(), "photo.jpg", 0, 0));
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("key_selected_image", picked));
+        cropUploadAndShow(a, gallery);
 
-        // the system crop writes the square where the app asked
+        // A photo taken with the picker's camera cell is in no media store row yet.
+        click(a.findViewById(R.id.avatar_container));
+        pick = shadowOf(a).getNextStartedActivityForResult();
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView grid = selector.findViewById(R.id.grid_view);
+        waitFor("camera cell", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(selector).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = jpeg(new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())), 1200);
+        shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        cropUploadAndShow(a, photo);
+    }
+
+    /** The system crop reads the picture from the uri it is given and writes the square where the app asked. */
+    private static void cropUploadAndShow(UserInfoActivity a, File picture) throws Exception {
+        ShadowToast.reset();
         waitFor("crop", () -> shadowOf(a).peekNextStartedActivityForResult() != null
                 && "com.android.camera.action.CROP".equals(shadowOf(a).peekNextStartedActivityForResult().intent.getAction()));
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
+        try (InputStream in = a.getContentResolver().openInputStream(crop.intent.getData())) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), ByteStreams.toByteArray(in));
+        }
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(out.getPath()), 400);
         shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
@@ -125,10 +156,17 @@ public class ProfileTest extends AppTestCase {
         String url = NetworkConfig.getImageUrl(UserManager.sInstance.getUser().getHeadImg());
         assertEquals(400, ImageIO.read(new URL(url)).getWidth());
         ImageView avatar = a.findViewById(R.id.avatar);
-        waitFor("avatar shown", () -> avatar.getDrawable() != null);
-        Field model = avatar.getTag().getClass().getDeclaredField("model"); // Glide's request for the shown image
-        model.setAccessible(true);
-        assertEquals(url, model.get(avatar.getTag()));
+        waitFor("avatar shown", () -> avatar.getDrawable() != null && url.equals(glideModel(avatar)));
+    }
+
+    private static Object glideModel(ImageView view) {
+        try {
+            Field model = view.getTag().getClass().getDeclaredField("model"); // Glide's request for the shown image
+            model.setAccessible(true);
+            return model.get(view.getTag());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J27b: a blank value shows the field's hint; an unchanged one closes the screen without a request. */

@@ -6,7 +6,11 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Uri 工具
@@ -17,7 +21,7 @@ public final class UriUtils {
     }
 
     /**
-     * 本地图片文件对应的媒体库 content:// Uri。媒体库中没有时插入一条；文件不存在时返回 null。
+     * 本地图片文件对应的媒体库 content:// Uri。媒体库中没有时插入一条并复制文件内容；文件不存在或复制失败时返回 null。
      */
     public static Uri getImageContentUri(Context context, File imageFile) {
         String filePath = imageFile.getAbsolutePath();
@@ -35,9 +39,16 @@ public final class UriUtils {
             if (cursor != null) cursor.close();
         }
         if (imageFile.exists()) {
+            // 媒体库不接受写入 _data：按文件名新建一条图片（类型由文件名得出），再把文件内容复制进去
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DATA, filePath);
-            return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, imageFile.getName());
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                out.write(FileIOUtils.readFile2BytesByStream(imageFile));
+                return uri;
+            } catch (IOException e) {
+                context.getContentResolver().delete(uri, null, null);
+            }
         }
         return null;
     }
