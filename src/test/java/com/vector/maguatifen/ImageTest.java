@@ -76,6 +76,24 @@ public class ImageTest extends AppTestCase {
         return Robolectric.buildActivity(ImageSelectorActivity.class, intent).setup().get();
     }
 
+    /** Taps the picker's camera cell and plays the camera: it writes a photo where EXTRA_OUTPUT points and returns. */
+    static File takePhoto(ImageSelectorActivity selector) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GridView grid = selector.findViewById(R.id.grid_view);
+        waitFor("camera cell", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(selector).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // EXTRA_OUTPUT is a FileProvider uri under external storage.
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        return photo;
+    }
+
     /** Taps the tick of the grid cell that shows the picture at path. */
     private static void tick(GridView grid, String path) {
         for (int position = 1; position < grid.getCount(); position++) {
@@ -140,17 +158,7 @@ public class ImageTest extends AppTestCase {
         shadowOf(selector).receiveResult(large.intent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertEquals("完成(1/2)", texts(selector.findViewById(R.id.submit_btn)).get(0));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(selector).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        // The camera writes the photo where EXTRA_OUTPUT (a FileProvider uri under external storage) points.
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
-        try (OutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        File photo = takePhoto(selector);
         assertTrue(selector.isFinishing());
         assertEquals(Arrays.asList(a, photo.getPath()), paths(shadowOf(selector).getResultIntent()));
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -16,13 +15,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -127,14 +124,7 @@ public class ProfileTest extends AppTestCase {
         click(a.findViewById(R.id.avatar_container));
         pick = shadowOf(a).getNextStartedActivityForResult();
         ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, pick.intent).setup().get();
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        GridView grid = selector.findViewById(R.id.grid_view);
-        waitFor("camera cell", () -> grid.getChildCount() > 0);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(selector).getNextStartedActivityForResult();
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File photo = jpeg(new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())), 1200);
-        shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        File photo = ImageTest.takePhoto(selector);
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
         cropUploadAndShow(a, photo);
     }
