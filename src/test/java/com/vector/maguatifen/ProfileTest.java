@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.common.io.ByteStreams;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.manager.UserManager;
 import com.vector.maguatifen.ui.activity.SettingActivity;
@@ -136,7 +135,7 @@ public class ProfileTest extends AppTestCase {
                 && "com.android.camera.action.CROP".equals(shadowOf(a).peekNextStartedActivityForResult().intent.getAction()));
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         try (InputStream in = a.getContentResolver().openInputStream(crop.intent.getData())) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), ByteStreams.toByteArray(in));
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
         }
         Uri out = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(out.getPath()), 400);

@@ -160,6 +160,16 @@ public class CourseService extends Service implements ITXVodDownloadListener {
     }
 
     /**
+     * @des 停止该章节正在进行的下载
+     */
+    private void stopDownload(CourseDownload courseDownload) {
+        TXVodDownloadMediaInfo mediaInfo = mDownloadManager.startDownloadUrl(courseDownload.getPlayUrlWithKey());
+        if (mediaInfo != null) {
+            mDownloadManager.stopDownload(mediaInfo);
+        }
+    }
+
+    /**
      * @des 初始化下载管理器
      */
     private boolean initDownloadManager(){
@@ -208,10 +218,7 @@ public class CourseService extends Service implements ITXVodDownloadListener {
                 break;
             case -2:
                 // 删除下载：先停止下载，再删除本地文件和数据库中的数据
-                TXVodDownloadMediaInfo mediaInfo = mDownloadManager.startDownloadUrl(courseDownload.getPlayUrlWithKey());
-                if (mediaInfo != null) {
-                    mDownloadManager.stopDownload(mediaInfo);
-                }
+                stopDownload(courseDownload);
                 // 删除本地文件(当前的已下载完成和下载到一半的都需要这一步)
                 if (courseDownload.getPlayPath() != null) {
                     mDownloadManager.deleteDownloadFile(courseDownload.getPlayPath());
@@ -225,10 +232,7 @@ public class CourseService extends Service implements ITXVodDownloadListener {
                 break;
             case 2:
                 // 暂停下载：先停止下载，再保存状态和进度
-                TXVodDownloadMediaInfo pauseInfo = mDownloadManager.startDownloadUrl(courseDownload.getPlayUrlWithKey());
-                if (pauseInfo != null) {
-                    mDownloadManager.stopDownload(pauseInfo);
-                }
+                stopDownload(courseDownload);
                 mModel.update(courseDownload);
                 break;
             case 3:
