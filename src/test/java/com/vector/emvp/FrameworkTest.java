@@ -14,8 +14,11 @@ import com.vector.emvp.entity.TokenExpired;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.etp.EtpHandler;
 import com.vector.emvp.network.ServiceFactory;
+import com.vector.emvp.presenter.BasePresenter;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.emvp.presenter.FeedbackPresenter;
+import com.vector.maguatifen.emvp.presenter.SearchPresenter;
+import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.emvp.service.UserService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,11 +45,13 @@ public class FrameworkTest {
     private volatile int mCode;
     private volatile String mBody;
     private volatile String mToken;
+    private volatile String mRequest;
     private final List<TokenExpired> mExpired = new ArrayList<>();
 
     public FrameworkTest() throws IOException {
         mServer.createContext("/", exchange -> {
             mToken = exchange.getRequestHeaders().getFirst("course-token");
+            mRequest = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = mBody.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(mCode, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
@@ -67,11 +72,13 @@ public class FrameworkTest {
         mExpired.add(event);
     }
 
-    @Test
-    public void feedbackRepliesReachTheViewWithTheLiveTokenAndTheServersText() {
-        UserService service = new ServiceFactory("http://127.0.0.1:" + mServer.getAddress().getPort() + "/", null,
-                NetworkConfig.sBaseHeader).createService(RuntimeEnvironment.getApplication(), UserService.class);
-        FeedbackPresenter presenter = new FeedbackPresenter(service);
+    private <T> T service(Class<T> type) {
+        return new ServiceFactory("http://127.0.0.1:" + mServer.getAddress().getPort() + "/", null,
+                NetworkConfig.sBaseHeader).createService(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The replies that reach a view registered on the presenter. */
+    private static List<EtpEvent> view(BasePresenter presenter) {
         List<EtpEvent> view = new ArrayList<>();
         presenter.addHandler(new EtpHandler() {
             @Override
@@ -83,6 +90,14 @@ public class FrameworkTest {
                 view.add(event);
             }
         });
+        return view;
+    }
+
+    @Test
+    public void feedbackRepliesReachTheViewWithTheLiveTokenAndTheServersText() {
+        UserService service = service(UserService.class);
+        FeedbackPresenter presenter = new FeedbackPresenter(service);
+        List<EtpEvent> view = view(presenter);
         NetworkConfig.updateParams("course-token", "token-1");
 
         mCode = 200;
@@ -110,5 +125,28 @@ public class FrameworkTest {
         assertEquals("由于您长时间未登录，请重新登录。", mExpired.get(0).getMessage());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a 401 sends the view no reply", 2, view.size());
+    }
+
+    @Test
+    public void aSearchPageRefusedForAnExpiredSessionIsAskedForAgain() {
+        SearchPresenter presenter = new SearchPresenter(service(CourseService.class));
+        List<EtpEvent> view = view(presenter);
+        presenter.setWord("函数");
+        mCode = 200;
+        mBody = "{\"resultCode\":200,\"data\":{\"pages\":3,\"records\":[]}}";
+        presenter.request(1);
+        waitFor("the first page", () -> view.size() == 1);
+
+        EventBus.getDefault().register(this);
+        mCode = 401;
+        mBody = "";
+        presenter.request(3);
+        waitFor("the refused page", () -> !mExpired.isEmpty());
+
+        mCode = 200;
+        mBody = "{\"resultCode\":200,\"data\":{\"pages\":3,\"records\":[]}}";
+        presenter.request(3);
+        waitFor("the next page", () -> view.size() == 2);
+        assertTrue(mRequest, mRequest.contains("\"pageIndex\":2"));
     }
 }

@@ -77,6 +77,12 @@ public class DataTest extends AppTestCase {
         model.setAllToPause();
         assertTrue(model.loadDownloading(3).isEmpty());
         assertEquals(Integer.valueOf(0), dao.load(42L).getStatus());
+
+        // A chapter queued again (a new record for a stored row) keeps its first created time.
+        long created = dao.load(31L).getCreated();
+        assertTrue(created > 0);
+        model.save(download(31, 3, 0));
+        assertEquals(created, dao.load(31L).getCreated());
     }
 
     private static CourseDownload download(long chapterId, long courseId, int status) {

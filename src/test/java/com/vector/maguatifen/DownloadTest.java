@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vector.maguatifen.display.Display;
 import com.vector.maguatifen.greendao.DBManager;
 import com.vector.maguatifen.ui.activity.CourseDetailActivity;
 import com.vector.maguatifen.ui.activity.DownloadListActivity;
@@ -119,6 +120,10 @@ public class DownloadTest extends AppTestCase {
         assertEquals("com.course.online.fileprovider/downloads/course_material_1/第一单元讲义.pdf",
                 view.getData().getAuthority() + view.getData().getPath());
         assertEquals("application/pdf", view.getType());
+        // From a context that is no activity, the viewer opens in a new task.
+        Display.openFile(app, file);
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION,
+                shadowOf(app).getNextStartedActivity().getFlags());
         assertTrue(file.delete());
         click(CourseDetailTest.row(materials, "第一单元讲义.pdf"));
         waitForToast("文件不存在，将重新下载");

@@ -1,6 +1,7 @@
 package com.vector.maguatifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,6 +34,7 @@ import com.vector.maguatifen.ui.image.ShowImageViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,8 +79,15 @@ public class ImageTest extends AppTestCase {
         return Robolectric.buildActivity(ImageSelectorActivity.class, intent).setup().get();
     }
 
-    /** Taps the picker's camera cell and plays the camera: it writes a photo where EXTRA_OUTPUT points and returns. */
     static File takePhoto(ImageSelectorActivity selector) throws Exception {
+        return takePhoto(selector, null);
+    }
+
+    /**
+     * Taps the picker's camera cell and plays the camera: it writes a photo where EXTRA_OUTPUT points and returns.
+     * With a controller, the picker is recreated (as on rotation) while the camera is open, and the photo returns to the new one.
+     */
+    static File takePhoto(ImageSelectorActivity selector, ActivityController<ImageSelectorActivity> recreated) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         GridView grid = selector.findViewById(R.id.grid_view);
         waitFor("camera cell", () -> grid.getChildCount() > 0);
@@ -89,6 +99,10 @@ public class ImageTest extends AppTestCase {
         File photo = new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length()));
         try (OutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        if (recreated != null) {
+            recreated.recreate();
+            selector = recreated.get();
         }
         shadowOf(selector).receiveResult(camera.intent, Activity.RESULT_OK, null);
         return photo;
@@ -150,9 +164,16 @@ public class ImageTest extends AppTestCase {
 
         ShadowActivity.IntentForResult large = shadowOf(selector).getNextStartedActivityForResult();
         assertEquals(3, large.requestCode);
-        ImageSelectorShowLargeImageActivity preview = Robolectric.buildActivity(ImageSelectorShowLargeImageActivity.class, large.intent).setup().get();
+        ActivityController<ImageSelectorShowLargeImageActivity> shown = Robolectric.buildActivity(ImageSelectorShowLargeImageActivity.class, large.intent).setup();
+        ImageSelectorShowLargeImageActivity preview = shown.get();
         assertEquals(position + "/2", texts(preview.findViewById(R.id.title)).get(0));
         click(preview.findViewById(R.id.checkbox));
+        assertEquals("完成(1/2)", texts(preview.findViewById(R.id.submit_btn)).get(0));
+        // Recreated (as on rotation), the preview keeps its pictures and the pick.
+        shown.recreate();
+        preview = shown.get();
+        assertFalse(preview.isFinishing());
+        assertEquals(position + "/2", texts(preview.findViewById(R.id.title)).get(0));
         assertEquals("完成(1/2)", texts(preview.findViewById(R.id.submit_btn)).get(0));
         click(preview.findViewById(R.id.back_btn));
         shadowOf(selector).receiveResult(large.intent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
@@ -161,6 +182,22 @@ public class ImageTest extends AppTestCase {
         File photo = takePhoto(selector);
         assertTrue(selector.isFinishing());
         assertEquals(Arrays.asList(a, photo.getPath()), paths(shadowOf(selector).getResultIntent()));
+    }
+
+    @Test
+    public void theCameraPromptAndThePhotoReachARecreatedPicker() throws Exception {
+        ActivityController<ImageSelectorActivity> picker = Robolectric.buildActivity(ImageSelectorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImageSelectorActivity.class)).setup();
+        GridView grid = picker.get().findViewById(R.id.grid_view);
+        waitFor("camera cell", () -> grid.getChildCount() > 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(picker.get()).getLastRequestedPermission().requestedPermissions[0]);
+        picker.recreate();
+        picker.get().onRequestPermissionsResult(0, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        File photo = takePhoto(picker.get(), picker);
+        assertTrue(picker.get().isFinishing());
+        assertEquals(Arrays.asList(photo.getPath()), paths(shadowOf(picker.get()).getResultIntent()));
     }
 
     @Test

@@ -64,46 +64,51 @@ public class Etp {
         // All filters run in insertion order before any handler, so handlers see the event only
         // after every filter has run.
         mLock.lock();
-        //拦截器拦截
-        if (mFilters != null) {
-            for (EtpFilter filter : mFilters) {
-                // The first matching type wins, so a filter implementing several of these
-                // interfaces acts as the earliest one checked. Response filters see both success
-                // and fail events.
-                if (filter instanceof EtpSuccessFilter) {
-                    if (event.isSuccess()) filter.doFilter(event);
-                } else if (filter instanceof EtpFailFilter) {
-                    if (event.isFail()) filter.doFilter(event);
-                } else if (filter instanceof EtpResponseFilter) {
-                    if (!event.isRequest()) filter.doFilter(event);
-                } else if (filter instanceof EtpRequestFilter) {
-                    if (event.isRequest()) filter.doFilter(event);
-                } else {
-                    filter.doFilter(event);
+        try {
+            //拦截器拦截
+            if (mFilters != null) {
+                for (EtpFilter filter : mFilters) {
+                    // The first matching type wins, so a filter implementing several of these
+                    // interfaces acts as the earliest one checked. Response filters see both success
+                    // and fail events.
+                    if (filter instanceof EtpSuccessFilter) {
+                        if (event.isSuccess()) filter.doFilter(event);
+                    } else if (filter instanceof EtpFailFilter) {
+                        if (event.isFail()) filter.doFilter(event);
+                    } else if (filter instanceof EtpResponseFilter) {
+                        if (!event.isRequest()) filter.doFilter(event);
+                    } else if (filter instanceof EtpRequestFilter) {
+                        if (event.isRequest()) filter.doFilter(event);
+                    } else {
+                        filter.doFilter(event);
+                    }
                 }
             }
-        }
-        //事件处理
-        for (EtpHandler handler : mHandlers) {
-            // A failing handler is printed and skipped so later handlers still run; in debug mode
-            // the exception is rethrown instead.
-            try {
-                if (event.isRequest()) {
-                    handler.request(event);
-                } else {
-                    handler.response(event);
+            //事件处理
+            for (EtpHandler handler : mHandlers) {
+                // A failing handler is printed and skipped so later handlers still run; in debug mode
+                // the exception is rethrown instead.
+                try {
+                    if (event.isRequest()) {
+                        handler.request(event);
+                    } else {
+                        handler.response(event);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (sDebug)
+                        throw e;
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-                if (sDebug)
-                    throw e;
             }
+        } finally {
+            mLock.unlock();
         }
-        mLock.unlock();
     }
 
     public void addHandler(EtpHandler handler) {
+        mLock.lock();
         mHandlers.add(handler);
+        mLock.unlock();
     }
 
     public void clearHandler() {
@@ -119,10 +124,12 @@ public class Etp {
     }
 
     public void addFilter(EtpFilter filter) {
+        mLock.lock();
         if (mFilters == null) {
             mFilters = new ArrayList<>();
         }
         mFilters.add(filter);
+        mLock.unlock();
     }
 
     public void removeFilter(EtpFilter filter) {

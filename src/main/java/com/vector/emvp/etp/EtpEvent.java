@@ -134,7 +134,7 @@ public class EtpEvent {
      */
     public <T> T getBody(int bodySwitch, Class<T> clazz) {
         T result = null;
-        synchronized (bodies) {
+        synchronized (polymorphismBodies) {
             Object object = polymorphismBodies.get(bodySwitch);
             result = clazz.cast(object);
         }

@@ -91,19 +91,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Any single denial reports false. An empty grantResults array reaches accept(true).
+     * Any single denial reports false, and so does an empty grantResults array (a cancelled
+     * prompt). An answer that reaches a recreated activity, which holds no consumer, is dropped.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode == 0){
+        if(requestCode == 0 && mRequestPermissionConsumer != null){
             for(int checkSelfPermission : grantResults) {
                 if( checkSelfPermission != PackageManager.PERMISSION_GRANTED){
                     mRequestPermissionConsumer.accept(false);
                     return;
                 }
             }
-            mRequestPermissionConsumer.accept(true);
+            mRequestPermissionConsumer.accept(grantResults.length > 0);
         }
     }
 

@@ -1,8 +1,10 @@
 package com.vector.emvp.etp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.vector.emvp.etp.filter.EtpFailFilter;
 import com.vector.emvp.etp.filter.EtpFilter;
@@ -102,6 +104,30 @@ public class EtpTest {
                 "request1", "all1", "handler1",
                 "success2", "response2", "all2", "handler2",
                 "fail3", "response3", "all3", "handler3"), seen);
+    }
+
+    @Test
+    public void aHandlerThatThrowsInDebugModeLeavesTheEtpFreeForOtherThreads() throws Exception {
+        Etp etp = new Etp();
+        etp.addHandler(new Recorder() {
+            @Override
+            public void request(EtpEvent event) {
+                throw new IllegalStateException("handler failed");
+            }
+        });
+        Etp.setDebug(true);
+        try {
+            etp.request(1);
+            fail("debug mode rethrows");
+        } catch (IllegalStateException expected) {
+        } finally {
+            Etp.setDebug(false);
+        }
+        Thread other = new Thread(() -> etp.request(2));
+        other.setDaemon(true);
+        other.start();
+        other.join(2000);
+        assertFalse("another thread publishes", other.isAlive());
     }
 
     @Test

@@ -48,6 +48,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mLoadMoreEnable;
     private boolean mLoading;
     private boolean mLoadMoreEnd;
+    private boolean mLoadMoreFail;
 
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -71,6 +72,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         // 刷新后可以重新分页
         mLoading = false;
         mLoadMoreEnd = false;
+        mLoadMoreFail = false;
         notifyDataSetChanged();
     }
 
@@ -144,6 +146,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         mLoading = false;
         mLoadMoreEnd = true;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        // 尾部显示失败，点一下再请求同一页
+        mLoading = false;
+        mLoadMoreFail = true;
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -405,6 +417,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private void bindLoadMoreView(K holder) {
         TextView view = (TextView) holder.itemView;
+        view.setOnClickListener(null);
+        if (mLoadMoreFail) {
+            view.setText("加载失败，点击重试");
+            view.setOnClickListener(v -> {
+                mLoadMoreFail = false;
+                notifyItemChanged(getLoadMoreViewPosition());
+            });
+            return;
+        }
         if (mLoadMoreEnd) {
             view.setText("没有更多了");
             return;

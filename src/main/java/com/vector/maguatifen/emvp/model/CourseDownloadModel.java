@@ -132,6 +132,7 @@ public class CourseDownloadModel {
             info.setCreated(System.currentTimeMillis());
             mDao.insert(info);
         } else {
+            info.setCreated(download.getCreated());
             mDao.update(info);
         }
     }

@@ -87,7 +87,7 @@ public class HomeCoursePresenter extends BasePresenter {
                                 MaguaEntity<Object> error = MaguaResultHelper.parseErrorResult(throwable);
                                 if (error == null)
                                     return;
-                                fail(event, error.getDescription());
+                                publishEvent(EtpEvent.fail(102, error.getDescription()));
                             });
                 break;
 

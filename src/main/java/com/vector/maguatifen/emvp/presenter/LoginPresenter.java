@@ -134,6 +134,8 @@ public class LoginPresenter extends BasePresenter {
                             success(event, "登录成功");
                         }
                         , throwable -> {
+                    // The placeholder user saved before the user info request is not left logged in.
+                    mUserManager.resetUser(null, null);
                     MaguaEntity<Object> error = MaguaResultHelper.parseErrorResult(throwable);
                     if (error == null)
                         return;

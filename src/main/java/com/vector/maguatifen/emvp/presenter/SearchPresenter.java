@@ -56,11 +56,11 @@ public class SearchPresenter extends BasePresenter {
                                     success(e, result.getData().getRecords(), pages > pageIndex);
                                 },
                                 error -> {
+                                    mCourseQuery.setPageIndex(pageIndex);
                                     MaguaEntity entity = MaguaResultHelper.parseErrorResult(error);
                                     if (entity == null)
                                         return;
                                     fail(e, entity.getDescription());
-                                    mCourseQuery.setPageIndex(pageIndex);
                                 });
                 break;
             // next page
@@ -79,11 +79,11 @@ public class SearchPresenter extends BasePresenter {
                                     success(e, result.getData().getRecords(), pages > pageIndex);
                                 },
                                 error -> {
+                                    mCourseQuery.setPageIndex(pageIndex);
                                     MaguaEntity entity = MaguaResultHelper.parseErrorResult(error);
                                     if (entity == null)
                                         return;
                                     fail(e, entity.getDescription());
-                                    mCourseQuery.setPageIndex(pageIndex);
                                 });
                 break;
         }

@@ -20,9 +20,8 @@ public class Districts {
      * again.
      */
     public static Districts getInstance(Context context) {
-        try {
-            InputStream is = context.getAssets().open("districts.json");
-            InputStreamReader isr = new InputStreamReader(is);
+        try (InputStream is = context.getAssets().open("districts.json");
+             InputStreamReader isr = new InputStreamReader(is)) {
             return new Gson().fromJson(isr, Districts.class);
         } catch (Exception e) {
             return null;

@@ -77,6 +77,10 @@ public class ImageSelectorActivity extends BaseActivity {
         if (mSelectedImages == null) {
             mSelectedImages = new ArrayList<>();
         }
+        // A screen recreated while the camera was open still knows where the photo goes.
+        if (savedInstanceState != null) {
+            mPath = savedInstanceState.getString("key_path");
+        }
 
         // The roper and mSelectedImages must exist before the ViewHolder, whose constructor hands
         // the roper the submit button, container and adapter.
@@ -101,6 +105,12 @@ public class ImageSelectorActivity extends BaseActivity {
             mViewHolder.mGridView.getOnItemClickListener().onItemClick(null, null, 0, 0);
             waitingPhoto = true;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key_path", mPath);
     }
 
     private void startLoadImage() {

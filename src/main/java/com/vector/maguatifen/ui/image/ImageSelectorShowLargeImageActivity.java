@@ -34,6 +34,7 @@ public class ImageSelectorShowLargeImageActivity extends BaseActivity {
     private List<Image> mImages;
     private List<Image> mSelectedImages;
     private int mMaxSize;
+    private ImageEvent mImageEvent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +53,7 @@ public class ImageSelectorShowLargeImageActivity extends BaseActivity {
             finish();
             return;
         }
-        // The event is removed once read, so a later launch does not receive the same lists again.
-        EventBus.getDefault().removeStickyEvent(imageEvent);
+        mImageEvent = imageEvent;
 
         mImages = imageEvent.getImages();
         mSelectedImages = imageEvent.getSelectedImages();
@@ -83,6 +83,16 @@ public class ImageSelectorShowLargeImageActivity extends BaseActivity {
         super.onSaveInstanceState(outState);
         outState.putInt("key_position", mCurrentPosition);
         outState.putSerializable("key_selected_image", (Serializable) mSelectedImages);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The event stays while the screen lives, so a recreated screen reads it again, and is
+        // removed when the screen closes, so a later launch does not receive the same lists.
+        if (isFinishing() && mImageEvent != null) {
+            EventBus.getDefault().removeStickyEvent(mImageEvent);
+        }
     }
 
     /**
