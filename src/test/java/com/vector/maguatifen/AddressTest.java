@@ -52,7 +52,12 @@ public class AddressTest extends AppTestCase {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitFor("first page", () -> texts(list).contains("收件人21"));
         assertEquals(21, list.getAdapter().getItemCount()); // 20 rows and the load-more row
-        list.scrollToPosition(20);
+        // With the network down the next page fails, and a tap on the footer asks for it again.
+        offline(() -> {
+            list.scrollToPosition(20);
+            waitFor("failed page", () -> texts(list).contains("加载失败，点击重试"));
+        });
+        click(list.findViewHolderForAdapterPosition(20).itemView);
         waitFor("second page", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 21);
         list.scrollToPosition(20);
         waitFor("last address shown", () -> texts(list).contains("收件人1"));

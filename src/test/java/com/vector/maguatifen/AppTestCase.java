@@ -87,6 +87,25 @@ public abstract class AppTestCase {
         waitFor("sign-in", login::isFinishing);
     }
 
+    /** Runs the step with the server gone, as when the network drops, then brings it back on its port with its state. */
+    protected static void offline(Runnable step) {
+        try {
+            Field state = Server.class.getDeclaredField("st");
+            state.setAccessible(true);
+            Object kept = state.get(sServer);
+            int port = sServer.port();
+            sServer.stop();
+            try {
+                step.run();
+            } finally {
+                sServer = Server.start(port);
+                state.set(sServer, kept);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Clicks as a finger would: ButterKnife takes one click per main-looper turn. */
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();

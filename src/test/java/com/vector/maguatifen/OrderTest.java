@@ -195,5 +195,16 @@ public class OrderTest extends AppTestCase {
         CourseDetailActivity course = follow(controller.get(), CourseDetailActivity.class);
         ((TabLayout) course.findViewById(R.id.tab_layout)).getTabAt(3).select();
         waitFor("the review in the course's list", () -> texts(course.findViewById(R.id.view_pager)).contains("方法很实用"));
+
+        // Without the network the tags never come, and confirm still sends the review (which fails as the network does).
+        offline(() -> {
+            OrderCommentActivity again = Robolectric.buildActivity(OrderCommentActivity.class, comment.getIntent()).setup().get();
+            waitForToast("网络错误，请检查网络设置");
+            ShadowToast.reset();
+            ((RatingBar) again.findViewById(R.id.rating_bar)).setRating(5);
+            ((EditText) again.findViewById(R.id.content)).setText("很好");
+            click(again.findViewById(R.id.confirm_comment));
+            waitForToast("网络错误，请检查网络设置");
+        });
     }
 }

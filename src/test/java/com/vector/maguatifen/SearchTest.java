@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vector.maguatifen.ui.activity.CourseDetailActivity;
 import com.vector.maguatifen.ui.activity.HomeActivity;
@@ -41,6 +44,25 @@ public class SearchTest extends AppTestCase {
 
         SearchActivity none = search(input, "不存在的课程");
         waitFor("no match", () -> texts(none.getWindow().getDecorView()).contains("暂无搜索内容！"));
+
+        // Enter from a keyboard (key down, then key up) opens one results screen.
+        EditText edit = input.findViewById(R.id.edit_text);
+        edit.setText("数学思维训练");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent many = shadowOf(input).getNextStartedActivity();
+        assertEquals("数学思维训练", many.getStringExtra("keyWord"));
+        assertNull(shadowOf(input).getNextStartedActivity());
+
+        // With the network down the next page fails, and a tap on the footer asks for it again.
+        SearchActivity paged = Robolectric.buildActivity(SearchActivity.class, many).setup().get();
+        RecyclerView list = CatalogueTest.waitForList(paged, "数学思维训练 第1讲");
+        offline(() -> {
+            list.scrollToPosition(20);
+            waitFor("failed page", () -> texts(list).contains("加载失败，点击重试"));
+        });
+        click(list.findViewHolderForAdapterPosition(20).itemView);
+        CatalogueTest.scrollTo(list, "数学思维训练 第24讲");
     }
 
     @Test

@@ -84,7 +84,7 @@ public class CourseCalendarActivity extends BaseEmvpActivity {
         // 1: dates with courses in the month, 2: courses of the selected day
         String month = mBinding.selectedDate.getText().toString().replace(".", "-");
         mPresenter.request(1, month);
-        mPresenter.request(2, mBinding.selectedDate.getText().toString().replace(".", "-") + "-" + mDay);
+        mPresenter.request(2, mBinding.selectedDate.getText().toString().replace(".", "-") + "-" + (mDay < 10 ? ("0" + mDay) : mDay));
     }
 
     @Override

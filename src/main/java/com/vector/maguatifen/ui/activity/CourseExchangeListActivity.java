@@ -92,6 +92,7 @@ public class CourseExchangeListActivity extends BaseEmvpActivity {
                     }
                 }else{
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

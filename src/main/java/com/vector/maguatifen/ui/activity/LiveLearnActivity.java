@@ -78,6 +78,7 @@ public class LiveLearnActivity extends BaseEmvpActivity {
                     mCourseDownload = data.getBody(CourseDownload.class);
                     if (mCourseDownload != null){
                         play();
+                        break;
                     }
                     mPlayUrl = data.getBody(PlayUrl.class);
                     play();
@@ -102,8 +103,6 @@ public class LiveLearnActivity extends BaseEmvpActivity {
                 model.appId = mPlayUrl.getAppId();
                 model.videoId = new SuperPlayerVideoId();
                 model.videoId.fileId = mPlayUrl.getFileId();
-                mBinding.playerView.playWithModel(model);
-
                 model.videoId.pSign = mPlayUrl.getPsign();
             } else {
                 model.url = mPlayUrl.getFlv();

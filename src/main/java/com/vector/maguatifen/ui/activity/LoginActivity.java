@@ -51,6 +51,8 @@ public class LoginActivity extends BaseEmvpActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A running countdown stops with the screen.
+        mViewHolder.mGetButton.removeCallbacks(mSecondRunnable);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

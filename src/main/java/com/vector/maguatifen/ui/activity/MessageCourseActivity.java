@@ -83,6 +83,7 @@ public class MessageCourseActivity extends BaseEmvpActivity {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

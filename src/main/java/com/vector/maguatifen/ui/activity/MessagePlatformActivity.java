@@ -83,6 +83,7 @@ public class MessagePlatformActivity extends BaseEmvpActivity {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

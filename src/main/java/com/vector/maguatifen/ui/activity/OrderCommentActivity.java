@@ -37,7 +37,7 @@ public class OrderCommentActivity extends BaseEmvpActivity implements View.OnCli
     OrderCommentPresenter mPresenter;
 
     private UserOrder mUserOrder;
-    private List<CourseCommentDesc> mDescList;
+    private List<CourseCommentDesc> mDescList = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -53,14 +53,13 @@ public class SearchActivity extends BaseEmvpActivity {
                 mBinding.refreshLayout.setRefreshing(true);
                 mPresenter.request(2);
             };
+            Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId());
         });
 
         // Request 1 is the first load, 2 a pull refresh and 3 the next page. response() treats 1
         // and 2 the same way by replacing the data.
         mBinding.refreshLayout.setOnRefreshListener(() -> mPresenter.request(2));
         mAdapter.setOnLoadMoreListener(() -> mPresenter.request(3), mBinding.recyclerView);
-        mAdapter.setOnItemClickListener((adapter, view, position) ->
-                Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId()));
         mEmptyViewHolder = new EmptyViewHolder(mContext, mBinding.recyclerView);
         mAdapter.setEmptyView(mEmptyViewHolder.getView());
 
@@ -107,6 +106,7 @@ public class SearchActivity extends BaseEmvpActivity {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

@@ -73,10 +73,13 @@ public class SearchInputActivity extends BaseEmvpActivity {
 
         // 监听回车点击事件
         mBinding.editText.setOnEditorActionListener((v, actionId, event) -> {
-            // Some keyboards send an Enter key event instead of the search action. The event can
-            // be null for IME actions, hence the null check.
+            // Some keyboards send an Enter key event instead of the search action, once on key down
+            // and once on key up; only key down searches. The event can be null for IME actions,
+            // hence the null check.
             if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                search();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    search();
+                }
                 return true;
             }
             return false;

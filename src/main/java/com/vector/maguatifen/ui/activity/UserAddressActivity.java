@@ -107,6 +107,7 @@ public class UserAddressActivity extends BaseEmvpActivity implements View.OnClic
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

@@ -238,10 +238,10 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
             List<? extends IDistrict> array = mDistricts.getProvinces();
 
             if (mUserAddress.getProvinceId() > 0) {
-                mProPosition = 0;
+                mProPosition = -1;
                 for (DistrictProvince province : mDistricts.getProvinces()) {
                     // The counter is increased before the id is compared, so a match at the first
-                    // entry leaves 1.
+                    // entry leaves 0.
                     mProPosition++;
                     if (province.getId() == mUserAddress.getProvinceId()) {
                         mProvince = province;
@@ -259,7 +259,7 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
             // Cities are restored only once mCity has been set, which happens when a city was
             // picked in an earlier opening of this dialog.
             if (mCity != null && mUserAddress.getCityId() > 0) {
-                mCityPosition = 0;
+                mCityPosition = -1;
                 for (DistrictCity city : mProvince.getCities()) {
                     mCityPosition++;
                     if (city.getId() == mUserAddress.getCityId()) {
@@ -277,7 +277,7 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
             }
             // Likewise, the district level is restored only when mDistrict is already set.
             if (mDistrict != null && mUserAddress.getDistrictId() > 0) {
-                mDistricyPosition = 0;
+                mDistricyPosition = -1;
                 for (DistrictDistrict district : mCity.getDistricts()) {
                     mDistricyPosition++;
                     if (district.getId() == mUserAddress.getDistrictId()) {

@@ -54,6 +54,13 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running countdown stops with the screen; the next onCreate resumes it from the saved time.
+        mBinding.passwordTxt.removeCallbacks(mSecondRunnable);
+    }
+
+    @Override
     public void response(EtpEvent event) {
         // Every event closes the progress dialog, including ids not handled below.
         hideDialog();

@@ -82,6 +82,7 @@ public class UserSaveCourseActivity extends BaseEmvpActivity {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

@@ -147,6 +147,7 @@ public class CouponFragment extends BaseEmvpFragment {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
             }

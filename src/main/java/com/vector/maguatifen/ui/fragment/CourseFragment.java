@@ -129,6 +129,7 @@ public class CourseFragment extends BaseEmvpFragment implements View.OnClickList
                     }
                 } else {
                     toast(etpEvent.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
             case 121:

@@ -134,6 +134,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
         }

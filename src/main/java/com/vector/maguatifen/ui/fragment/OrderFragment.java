@@ -75,9 +75,12 @@ public class OrderFragment extends BaseEmvpFragment {
         mAdapter = new OrderAdapter(null);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> mResumeRunnable = () -> {
-            mBinding.refreshLayout.setRefreshing(true);
-            mPresenter.request(2);
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            mResumeRunnable = () -> {
+                mBinding.refreshLayout.setRefreshing(true);
+                mPresenter.request(2);
+            };
+            Display.startActivityAndObject(mContext, OrderDetailActivity.class, mAdapter.getItem(position));
         });
 
         // Refresh (id 2) replaces the list. Load-more (id 3) appends the next page.
@@ -88,9 +91,6 @@ public class OrderFragment extends BaseEmvpFragment {
                 EventBus.getDefault().post(new ToHomeEvent(0));
                 mContext.finish();
             }
-        });
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Display.startActivityAndObject(mContext, OrderDetailActivity.class, mAdapter.getItem(position));
         });
 
         // Filters apply only for positive values, and are set before request 1 so the first page
@@ -179,6 +179,7 @@ public class OrderFragment extends BaseEmvpFragment {
                     }
                 } else {
                     toast(event.getBody(String.class));
+                    mAdapter.loadMoreFail();
                 }
                 break;
             case 108:
