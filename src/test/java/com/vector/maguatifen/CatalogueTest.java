@@ -25,6 +25,7 @@ import com.ms.banner.Banner;
 import com.vector.maguatifen.ui.activity.CourseDetailActivity;
 import com.vector.maguatifen.ui.activity.HomeActivity;
 import com.vector.maguatifen.ui.activity.WebViewActivity;
+import com.vector.maguatifen.ui.fragment.HomeCourseFragment;
 import com.vector.maguatifen.ui.fragment.HomeFragment;
 import com.vector.maguatifen.ui.fragment.MeFragment;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,10 +80,15 @@ public class CatalogueTest extends AppTestCase {
     }
 
     @Test
-    public void bannerOnFirstTabOpensCourseWebPageOrImage() {
+    public void bannerOnFirstTabOpensCourseWebPageOrImage() throws Exception {
+        // As on the app's first start, no banner list is kept yet: it arrives after the page has resumed, and still pages by itself.
+        Field kept = HomeCourseFragment.class.getDeclaredField("sBanners");
+        kept.setAccessible(true);
+        kept.set(null, null);
         HomeActivity home = startHome();
         waitFor("banner", () -> home.findViewById(R.id.banner) != null);
         Banner banner = home.findViewById(R.id.banner);
+        assertTrue(banner.isStart());
         ViewPager pages = (ViewPager) banner.getChildAt(0);
 
         Intent course = tapBanner(home, pages);

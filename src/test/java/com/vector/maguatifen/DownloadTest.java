@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -112,6 +113,11 @@ public class DownloadTest extends AppTestCase {
         waitFor("downloaded", () -> texts(CourseDetailTest.row(materials, "第一单元讲义.pdf")).contains("已下载"));
         File file = new File(downloads, "course_material_1/第一单元讲义.pdf");
         assertArrayEquals(served("material_11.pdf"), Files.readAllBytes(file.toPath()));
+        // The finished row, bound again (as when recycled) to a material never downloaded, shows no status.
+        RecyclerView.ViewHolder finished = materials.getChildViewHolder(CourseDetailTest.row(materials, "第一单元讲义.pdf"));
+        materials.getAdapter().bindViewHolder(finished, materials.getChildAdapterPosition(CourseDetailTest.row(materials, "阅读练习.docx")));
+        assertTrue(texts(finished.itemView).contains("阅读练习.docx"));
+        assertEquals(View.GONE, finished.itemView.findViewById(R.id.status_download_tip).getVisibility());
 
         // A tap opens it through the FileProvider; with the file gone, a tap downloads it again.
         click(CourseDetailTest.row(materials, "第一单元讲义.pdf"));

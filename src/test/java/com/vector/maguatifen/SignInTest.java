@@ -1,6 +1,7 @@
 package com.vector.maguatifen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -32,6 +35,7 @@ import com.vector.maguatifen.ui.activity.SettingActivity;
 import com.vector.maguatifen.ui.activity.WebViewActivity;
 import com.vector.maguatifen.ui.fragment.CourseFragment;
 import com.vector.maguatifen.ui.fragment.MeFragment;
+import com.vector.maguatifen.ui.view.DialogBuilder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +48,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class SignInTest extends AppTestCase {
 
@@ -193,6 +200,23 @@ public class SignInTest extends AppTestCase {
         assertTrue(setting.isFinishing());
         assertEquals("未登录", nickName());
         waitFor("my courses", () -> myCoursesShow("未登录"));
+    }
+
+    /** A confirm dialog with a cancel action runs only the action that ends it, and is as tall as its message. */
+    @Test
+    public void confirmDialogRunsOnlyTheActionThatEndsIt() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        List<String> ran = new ArrayList<>();
+        for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, 0}) {
+            DialogBuilder.showConfirm(setting, "\n确定删除？\n", () -> ran.add("confirm"), () -> ran.add("cancel"));
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, dialog.getWindow().getAttributes().height);
+            if (button == 0) dialog.cancel(); // back, or a tap outside
+            else click(dialog.getButton(button));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        }
+        assertEquals(Arrays.asList("confirm", "cancel", "cancel"), ran);
     }
 
     /** The server no longer knows the token: a protected call's 401 asks the user to sign in again. */

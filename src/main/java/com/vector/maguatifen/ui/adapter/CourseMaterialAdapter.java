@@ -33,6 +33,8 @@ public class CourseMaterialAdapter extends BaseQuickAdapter<CourseMaterial, Base
         } else {
             helper.setGone(R.id.status_download, true);
             helper.setGone(R.id.status_downloaded, false);
+            helper.setGone(R.id.status_download_tip, false);
+            helper.setText(R.id.percent, "下载");
         }
 
         // Registered on every row, whatever its download state.

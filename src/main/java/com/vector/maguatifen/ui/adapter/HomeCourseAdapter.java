@@ -52,7 +52,7 @@ public class HomeCourseAdapter extends BaseQuickAdapter<Course, HomeCourseAdapte
             // This is set once per holder, not per bind, because the struck-through original price
             // view is reused for every course bound to it.
             mBinding.price0.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG);
+                    mBinding.price0.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         public void bindData(Course course) {

@@ -224,9 +224,13 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
             mAdapter.addHeaderView(mBannerHolderView.mBinding.getRoot());
 
             // Scroll to the top so that a header inserted above loaded rows is visible.
-            mBinding.recyclerView.scrollTo(0, 0);
+            mBinding.recyclerView.scrollToPosition(0);
+            // A banner that arrives after onResume starts paging at once.
+            if (isResumed()) {
+                mBannerHolderView.onResume();
+            }
         } else {
-            mBannerHolderView.mBinding.banner.update(sBanners);
+            mBannerHolderView.update(sBanners);
         }
     }
 

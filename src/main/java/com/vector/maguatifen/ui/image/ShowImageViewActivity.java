@@ -2,7 +2,6 @@ package com.vector.maguatifen.ui.image;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -103,8 +102,8 @@ public class ShowImageViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Writes the current page back into the launching intent, so a recreated activity that
         // reads KEY_INIT_POSITION in onCreate reopens on that page.
         getIntent().putExtra(KEY_INIT_POSITION, mPosition);

@@ -24,8 +24,8 @@ import com.vector.maguatifen.ui.activity.DownloadListActivity;
 import dagger.android.AndroidInjection;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,8 @@ public class CourseService extends Service implements ITXVodDownloadListener {
         super.onCreate();
         // Injection must come before checkDownloadList, which reads mModel.
         AndroidInjection.inject(this);
-        mDownloadingList = new ArrayList<>();
+        // Event handlers on EventBus's async threads and the download callbacks share the queue.
+        mDownloadingList = new CopyOnWriteArrayList<>();
         checkDownloadList();
         // Registered last, so events only arrive once the queue list exists.
         EventBus.getDefault().register(this);
@@ -89,6 +90,9 @@ public class CourseService extends Service implements ITXVodDownloadListener {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (mDownloadManager != null) {
+            mDownloadManager.setListener(null);
+        }
         super.onDestroy();
     }
 

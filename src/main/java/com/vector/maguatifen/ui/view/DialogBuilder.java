@@ -52,7 +52,7 @@ public class DialogBuilder extends AlertDialog.Builder {
     }
 
     /**
-     * cancel is wired to both the neutral button and dismissal, so tapping outside or pressing
+     * cancel is wired to both the neutral button and cancellation, so tapping outside or pressing
      * back runs it too.
      */
     public static void showConfirm(Context context, String msg, @NonNull Runnable confirm, @NonNull Runnable cancel) {
@@ -60,7 +60,7 @@ public class DialogBuilder extends AlertDialog.Builder {
                 .setMessage(msg)
                 .setPositiveButton("\u786e\u5b9a", (dialog, which) -> confirm.run())
                 .setNeutralButton("\u53d6\u6d88", (dialog, which) -> cancel.run())
-                .setOnDismissListener(dialog -> cancel.run())
+                .setOnCancelListener(dialog -> cancel.run())
                 .show();
     }
 
@@ -91,9 +91,9 @@ public class DialogBuilder extends AlertDialog.Builder {
     private void updateView(AlertDialog dialog) {
         View rootView = dialog.getWindow().getDecorView();
         ViewGroup.LayoutParams lp = rootView.getLayoutParams();
-        // Fixed 600 by 300 px on the decor view, whatever the screen size.
+        // Fixed 600 px wide on the decor view, whatever the screen size, and as tall as its content.
         lp.width = 600;
-        lp.height = 300;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         rootView.setLayoutParams(lp);
         mTitle = rootView.findViewById(R.id.alertTitle);
         mMessage = rootView.findViewById(android.R.id.message);
