@@ -58,15 +58,15 @@ public class EtpEvent {
     }
 
     public boolean isSuccess() {
-        return status == 0;
+        return status == EVENT_STATUS_SUCCESS;
     }
 
     public boolean isRequest() {
-        return status == -1;
+        return status == EVENT_STATUS_REQUEST;
     }
 
     public boolean isFail() {
-        return status == 1;
+        return status == EVENT_STATUS_FAIL;
     }
 
     public int getEventId() {
@@ -112,20 +112,19 @@ public class EtpEvent {
 
     @SuppressWarnings("unchecked")
     public <T> T getBody(Class<T> clazz) {
-        T result = null;
         synchronized (bodies) {
             Object object = bodies.get(clazz);
-            result = clazz.cast(object);
+            T result = clazz.cast(object);
             if (object == null) {
                 for (Map.Entry<Class<?>, Object> entry : bodies.entrySet()) {
-                    Object object1 = entry.getValue();
-                    if (clazz.isInstance(object1)) {
-                        result = (T) object1;
+                    Object value = entry.getValue();
+                    if (clazz.isInstance(value)) {
+                        result = (T) value;
                     }
                 }
             }
+            return result;
         }
-        return result;
     }
 
     /**
@@ -133,12 +132,9 @@ public class EtpEvent {
      * ClassCastException.
      */
     public <T> T getBody(int bodySwitch, Class<T> clazz) {
-        T result = null;
         synchronized (polymorphismBodies) {
-            Object object = polymorphismBodies.get(bodySwitch);
-            result = clazz.cast(object);
+            return clazz.cast(polymorphismBodies.get(bodySwitch));
         }
-        return result;
     }
 
     public void publish(Etp etp) {
