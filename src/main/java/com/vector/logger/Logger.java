@@ -77,11 +77,10 @@ public class Logger {
 	
 	/**
 	 * Builds "time - [File:line] - threadId - msg". Without a caller frame it is "time - msg".
-	 * Despite its name, current_milliseconds holds the thread id.
 	 */
 	private String createMessage(String msg) {
 		String functionName = getFunctionName();
-		long current_milliseconds = Thread.currentThread().getId();
+		long threadId = Thread.currentThread().getId();
 		// A new formatter on each call, because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat formatter = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss:SSS", Locale.CHINA);
@@ -90,7 +89,7 @@ public class Logger {
 		
 		String message = msg;
 		if(functionName != null) {
-			message = functionName+" - "+String.valueOf(current_milliseconds)+" - "+message;
+			message = functionName+" - "+String.valueOf(threadId)+" - "+message;
 		}
 		message = time_str+" - "+message;
 		
