@@ -16,14 +16,12 @@ public class CompatSystem {
      */
     public static Uri getNUri(Context context,Intent cIntent,File file)
     {
-        Uri mUri=null;
         //判断版本是否在7.0以上
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             cIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            mUri = FileProvider.getUriForFile(context, SystemInfo.sFileProvider, file);
+            return FileProvider.getUriForFile(context, SystemInfo.sFileProvider, file);
         }else {
-            mUri = Uri.fromFile(file);
+            return Uri.fromFile(file);
         }
-        return mUri;
     }
 }
