@@ -98,8 +98,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 0 && mRequestPermissionConsumer != null){
-            for(int checkSelfPermission : grantResults) {
-                if( checkSelfPermission != PackageManager.PERMISSION_GRANTED){
+            for(int grantResult : grantResults) {
+                if( grantResult != PackageManager.PERMISSION_GRANTED){
                     mRequestPermissionConsumer.accept(false);
                     return;
                 }
