@@ -30,7 +30,7 @@ public class CourseExchangePresenter extends BasePresenter {
         if (event.getEventId()==1){
             // The code goes under the "exchangeCode" key. The request runs on io and callbacks run
             // on the main thread. Success carries no data.
-            mCourseService.courseExchange(MapBodyUtils.get().put("exchangeCode",event.getBody(String.class)).getBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stringMaguaEntity -> success(event),throwable -> {
+            mCourseService.courseExchange(MapBodyUtils.get().put("exchangeCode",event.getBody(String.class)).getBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(maguaEntity -> success(event),throwable -> {
                 MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                 // An error that cannot be parsed gets neither a success nor a fail reply.
                 if (result==null)return;

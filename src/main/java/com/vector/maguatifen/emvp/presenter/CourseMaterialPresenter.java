@@ -40,7 +40,7 @@ public class CourseMaterialPresenter extends BasePresenter {
             case 117:
                 CourseMaterial courseMaterial = event.getBody(CourseMaterial.class);
                 mCourseService.downloadUrl(courseMaterial.getCourseMaterialId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(stringMaguaEntity -> success(event,stringMaguaEntity.getData()),
+                        .subscribe(materialDownloadUrlMaguaEntity -> success(event,materialDownloadUrlMaguaEntity.getData()),
                                 throwable -> {
                             MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                                     // An error that cannot be parsed gets no fail reply.

@@ -52,12 +52,12 @@ public class CoursePresenter extends BasePresenter {
             // Events 1 and 2 both reload from page 1 and reset the paging state.
             case 2:
                 mUserService.userCourse(1,pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stringMaguaListEntityMaguaEntity -> {
+                    .subscribe(courseMaguaListMaguaEntity -> {
                         pageIndex = 1;
-                        pages = stringMaguaListEntityMaguaEntity.getData().getPages();
+                        pages = courseMaguaListMaguaEntity.getData().getPages();
                         // The last flag is true while more pages remain. For example, pages 3
                         // after page 1 gives true.
-                        success(event,stringMaguaListEntityMaguaEntity.getData().getRecords(),pages>pageIndex);
+                        success(event,courseMaguaListMaguaEntity.getData().getRecords(),pages>pageIndex);
                     },throwable -> {
                         MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                         if (result==null)return;
@@ -68,11 +68,11 @@ public class CoursePresenter extends BasePresenter {
             // response, so after a failure the same page is requested again.
             case 3:
                 mUserService.userCourse(pageIndex+1,pageSize).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(stringMaguaListEntityMaguaEntity -> {
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(courseMaguaListMaguaEntity -> {
                             pageIndex = pageIndex+1;
                             // pages is not refreshed here. It keeps the value from the last page-1
                             // load.
-                            success(event,stringMaguaListEntityMaguaEntity.getData().getRecords(),pages>pageIndex);
+                            success(event,courseMaguaListMaguaEntity.getData().getRecords(),pages>pageIndex);
                         },throwable -> {
                             MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                             if (result==null)return;

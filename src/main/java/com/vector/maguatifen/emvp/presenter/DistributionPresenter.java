@@ -28,7 +28,7 @@ public class DistributionPresenter extends BasePresenter {
             case 1:
             // Events 1 and 2 make the same request. Other ids are ignored.
             case 2:
-                mCourseService.agentData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stringMaguaEntity -> success(event,stringMaguaEntity.getData()),throwable -> {
+                mCourseService.agentData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(agentDataMaguaEntity -> success(event,agentDataMaguaEntity.getData()),throwable -> {
                     MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                     // An error that cannot be parsed gets no fail reply.
                     if (result==null)return;

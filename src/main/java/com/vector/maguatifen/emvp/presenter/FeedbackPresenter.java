@@ -30,7 +30,7 @@ public class FeedbackPresenter extends BasePresenter {
                 // The event body string goes under the "content" key. The request runs on io and
                 // callbacks on the main thread. Success carries no data.
                 mUserService.feedback(MapBodyUtils.get().put("content",event.getBody(String.class)).getBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(stringMaguaEntity -> success(event),throwable -> {
+                        .subscribe(maguaEntity -> success(event),throwable -> {
                     MaguaEntity<Object> result = MaguaResultHelper.parseErrorResult(throwable);
                                     // An error that cannot be parsed gets no fail reply.
                                     if (result==null)return;

@@ -42,8 +42,8 @@ public class LiveLearnPresenter extends BasePresenter {
                     mCourseService.getPlayUrl(mCourseChapterId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(stringMaguaEntity -> {
-                                success(event, stringMaguaEntity.getData());
+                            .subscribe(playUrlMaguaEntity -> {
+                                success(event, playUrlMaguaEntity.getData());
                             }, throwable -> {
                                 MaguaEntity<Object> error = MaguaResultHelper.parseErrorResult(throwable);
                                 if (error == null)

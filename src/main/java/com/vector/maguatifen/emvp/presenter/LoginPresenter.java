@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter {
                 mUserService.sendSms(event.getBody(String.class))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(stringMaguaEntity ->
+                        .subscribe(maguaEntity ->
                                         success(event),
                                 throwable -> {
                                     MaguaEntity<Object> error = MaguaResultHelper.parseErrorResult(throwable);
