@@ -28,8 +28,8 @@ public class CourseCalendarPresenter extends BasePresenter {
         // Any other event id is ignored, and the view gets no callback.
         switch (event.getEventId()) {
             case 1:
-                String calendarBody = event.getBody(String.class);
-                mCourseService.liveCalendar(calendarBody)
+                String month = event.getBody(String.class);
+                mCourseService.liveCalendar(month)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(maguaEntity -> {
@@ -43,8 +43,8 @@ public class CourseCalendarPresenter extends BasePresenter {
                     });
                 break;
             case 2:
-                String courseBody = event.getBody(String.class);
-                mCourseService.liveDay(courseBody)
+                String day = event.getBody(String.class);
+                mCourseService.liveDay(day)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(maguaEntity -> {
