@@ -30,15 +30,15 @@ public class DownloadManagerPresenter extends BasePresenter {
         switch (event.getEventId()){
             case 1:
                 long downloadCount = mModel.countLoadDownload();
-                List<CourseDownload> hasDownload = mModel.loadDownloading(1);
+                List<CourseDownload> downloading = mModel.loadDownloading(1);
                 // Only the first in-progress entry is passed on. An empty list gives null, so the
                 // receiver must accept a null download.
-                CourseDownload dynamicDownload = !hasDownload.isEmpty()?hasDownload.get(0):null;
+                CourseDownload currentDownload = !downloading.isEmpty()?downloading.get(0):null;
 
-                List<CourseDownloadCount> hasDownloaded = mModel.loadCourseDownloadedAll();
+                List<CourseDownloadCount> downloadedCourses = mModel.loadCourseDownloadedAll();
                 // Reply order: the total count, the first in-progress download or null, then the
                 // downloaded course list.
-                success(event,downloadCount,dynamicDownload,hasDownloaded);
+                success(event,downloadCount,currentDownload,downloadedCourses);
                 break;
         }
     }
