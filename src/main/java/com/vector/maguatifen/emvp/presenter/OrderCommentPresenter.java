@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 import javax.inject.Inject;
 
 /**
- * Handles comment events for a course: event 1 loads the comment list for an id, and event 109
- * submits an evaluation.
+ * Handles comment events for a course: event 1 loads the review tags (descList) for an id, and
+ * event 109 submits an evaluation.
  */
 public class OrderCommentPresenter extends BasePresenter {
     private final CourseService mCourseService;
