@@ -27,7 +27,7 @@ abstract public class ActivitiesModel_LoginActivity {
         bindAndroidInjectorFactory(LoginActivitySubcomponent.Builder builder);
 
     /**
-     * A new subcomponent is built for each injected MessageCourseActivity, so NetworkModule
+     * A new subcomponent is built for each injected LoginActivity, so NetworkModule
      * bindings resolve within that one subcomponent.
      */
     @Subcomponent(modules = {NetworkModule.class})

@@ -285,7 +285,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf(
       ) {
-    // The 39 passed to newMapBuilder matches the number of put calls: 28 entries for Activities
+    // The 39 passed to newMapBuilder matches the number of put calls: 27 entries for Activities
     // plus the CourseService Service, and 11 for Fragments. Change the count together with the
     // entries when a type is added or removed. Each provider is cast to the raw Provider type
     // because, with Java's invariant generics, a Provider of a concrete builder type is not a

@@ -22,9 +22,6 @@ import dagger.android.ContributesAndroidInjector;
  */
 @dagger.Module
 public interface FragmentsModel {
-    /**
-     * With no modules listed, HomeFragment gets only bindings from ancestor components.
-     */
     @ContributesAndroidInjector()
     HomeFragment homeFragment();
 

@@ -20,7 +20,7 @@ public abstract class FragmentsModel_CourseMaterialFragment {
     }
 
     /**
-     * The key must be exactly DistributionBillFragment. AndroidInjection looks up the fragment's
+     * The key must be exactly CourseMaterialFragment. AndroidInjection looks up the fragment's
      * concrete class, so a subclass gets no injector.
      */
     @Binds
