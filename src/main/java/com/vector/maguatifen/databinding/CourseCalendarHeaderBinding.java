@@ -59,7 +59,7 @@ public final class CourseCalendarHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendar_view;
-      CalendarView calendarView = (CalendarView) rootView.findViewById(id);
+      CalendarView calendarView = rootView.findViewById(id);
       if (calendarView == null) {
         break missingId;
       }

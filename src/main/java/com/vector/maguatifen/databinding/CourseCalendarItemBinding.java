@@ -61,13 +61,13 @@ public final class CourseCalendarItemBinding implements ViewBinding {
       // Views are looked up in field order, so when several are missing only the first one, time
       // before title, is named in the error.
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class CourseChapterGroupItemBinding implements ViewBinding {
     missingId: {
       // Lookups run group_name then indicator; the error names only the first id that is missing.
       id = R.id.group_name;
-      TextView groupName = (TextView) rootView.findViewById(id);
+      TextView groupName = rootView.findViewById(id);
       if (groupName == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class CourseChapterGroupItemBinding implements ViewBinding {
       id = R.id.indicator;
       // The cast fails with ClassCastException, not the NullPointerException below, if indicator
       // exists but is no longer an ImageView.
-      ImageView indicator = (ImageView) rootView.findViewById(id);
+      ImageView indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }

@@ -78,13 +78,13 @@ public final class CourseChapterItem1Binding implements ViewBinding {
       // Order of checks decides which id the error names: name, percent, status_download,
       // status_download_tip, type.
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) rootView.findViewById(id);
+      TextView percent = rootView.findViewById(id);
       if (percent == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class CourseChapterItem1Binding implements ViewBinding {
       id = R.id.status_download;
       // status_download must stay a LinearLayout, and status_download_tip an ImageView, or the
       // casts throw ClassCastException.
-      LinearLayout statusDownload = (LinearLayout) rootView.findViewById(id);
+      LinearLayout statusDownload = rootView.findViewById(id);
       if (statusDownload == null) {
         break missingId;
       }
 
       id = R.id.status_download_tip;
-      ImageView statusDownloadTip = (ImageView) rootView.findViewById(id);
+      ImageView statusDownloadTip = rootView.findViewById(id);
       if (statusDownloadTip == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

@@ -101,19 +101,19 @@ public final class CourseCommentHeaderBinding implements ViewBinding {
       // Ten lookups in fixed order; the error names the first missing id, so a layout missing
       // avg_score and score5 reports only avg_score.
       id = R.id.avg_score;
-      TextView avgScore = (TextView) rootView.findViewById(id);
+      TextView avgScore = rootView.findViewById(id);
       if (avgScore == null) {
         break missingId;
       }
 
       id = R.id.avg_score_tips;
-      TextView avgScoreTips = (TextView) rootView.findViewById(id);
+      TextView avgScoreTips = rootView.findViewById(id);
       if (avgScoreTips == null) {
         break missingId;
       }
 
       id = R.id.comment_count;
-      TextView commentCount = (TextView) rootView.findViewById(id);
+      TextView commentCount = rootView.findViewById(id);
       if (commentCount == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class CourseCommentHeaderBinding implements ViewBinding {
       id = R.id.desc;
       // desc must be a com.google.android.flexbox FlexboxLayout; a plain layout under this id
       // fails the cast.
-      FlexboxLayout desc = (FlexboxLayout) rootView.findViewById(id);
+      FlexboxLayout desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class CourseCommentHeaderBinding implements ViewBinding {
       // score1 to score5 are separate fields with no array, so adding a sixth image needs a new
       // field, lookup and constructor argument.
       id = R.id.score1;
-      ImageView score1 = (ImageView) rootView.findViewById(id);
+      ImageView score1 = rootView.findViewById(id);
       if (score1 == null) {
         break missingId;
       }
 
       id = R.id.score2;
-      ImageView score2 = (ImageView) rootView.findViewById(id);
+      ImageView score2 = rootView.findViewById(id);
       if (score2 == null) {
         break missingId;
       }
 
       id = R.id.score3;
-      ImageView score3 = (ImageView) rootView.findViewById(id);
+      ImageView score3 = rootView.findViewById(id);
       if (score3 == null) {
         break missingId;
       }
 
       id = R.id.score4;
-      ImageView score4 = (ImageView) rootView.findViewById(id);
+      ImageView score4 = rootView.findViewById(id);
       if (score4 == null) {
         break missingId;
       }
 
       id = R.id.score5;
-      ImageView score5 = (ImageView) rootView.findViewById(id);
+      ImageView score5 = rootView.findViewById(id);
       if (score5 == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class CourseCommentHeaderBinding implements ViewBinding {
       id = R.id.score_container;
       // scoreContainer is found from the root, so it need not be the direct parent of score1 to
       // score5.
-      LinearLayout scoreContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout scoreContainer = rootView.findViewById(id);
       if (scoreContainer == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class CourseCommentItemBinding implements ViewBinding {
       // Lookups run avatar, content, name, rating_bar, time; only the first missing id appears in
       // the error.
       id = R.id.avatar;
-      ImageView avatar = (ImageView) rootView.findViewById(id);
+      ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class CourseCommentItemBinding implements ViewBinding {
       id = R.id.rating_bar;
       // rating_bar must remain an android.widget.RatingBar or this cast throws ClassCastException
       // before any null check.
-      RatingBar ratingBar = (RatingBar) rootView.findViewById(id);
+      RatingBar ratingBar = rootView.findViewById(id);
       if (ratingBar == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class CourseCommentItemBinding implements ViewBinding {
       id = R.id.time;
       // time is checked last, so a layout missing it fails only after the four earlier views were
       // found.
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }

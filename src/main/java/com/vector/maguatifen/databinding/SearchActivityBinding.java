@@ -93,43 +93,43 @@ public final class SearchActivityBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) rootView.findViewById(id);
+      ImageView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextView editText = (TextView) rootView.findViewById(id);
+      TextView editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.left_button;
-      ImageView leftButton = (ImageView) rootView.findViewById(id);
+      ImageView leftButton = rootView.findViewById(id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.search_content;
-      RelativeLayout searchContent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout searchContent = rootView.findViewById(id);
       if (searchContent == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

@@ -89,44 +89,44 @@ public final class SearchInputActivityBinding implements ViewBinding {
     // Checked in field order, so clear_history is named first when several ids are missing.
     missingId: {
       id = R.id.clear_history;
-      ImageView clearHistory = (ImageView) rootView.findViewById(id);
+      ImageView clearHistory = rootView.findViewById(id);
       if (clearHistory == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) rootView.findViewById(id);
+      ImageView delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
       // Throws ClassCastException if the view with this id is not a LengthWatcherEditText.
-      LengthWatcherEditText editText = (LengthWatcherEditText) rootView.findViewById(id);
+      LengthWatcherEditText editText = rootView.findViewById(id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.history_search;
-      FlexboxLayout historySearch = (FlexboxLayout) rootView.findViewById(id);
+      FlexboxLayout historySearch = rootView.findViewById(id);
       if (historySearch == null) {
         break missingId;
       }
 
       id = R.id.history_tips;
-      LinearLayout historyTips = (LinearLayout) rootView.findViewById(id);
+      LinearLayout historyTips = rootView.findViewById(id);
       if (historyTips == null) {
         break missingId;
       }
 
       id = R.id.left_button;
-      ImageView leftButton = (ImageView) rootView.findViewById(id);
+      ImageView leftButton = rootView.findViewById(id);
       if (leftButton == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }

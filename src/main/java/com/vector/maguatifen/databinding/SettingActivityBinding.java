@@ -115,73 +115,73 @@ public final class SettingActivityBinding implements ViewBinding {
     // the block, so clear is reported ahead of any later missing id.
     missingId: {
       id = R.id.clear;
-      RelativeLayout clear = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout clear = rootView.findViewById(id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.clear_tips;
-      ImageView clearTips = (ImageView) rootView.findViewById(id);
+      ImageView clearTips = rootView.findViewById(id);
       if (clearTips == null) {
         break missingId;
       }
 
       id = R.id.distribution_container;
-      RelativeLayout distributionContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout distributionContainer = rootView.findViewById(id);
       if (distributionContainer == null) {
         break missingId;
       }
 
       id = R.id.distribution_icon;
-      ImageView distributionIcon = (ImageView) rootView.findViewById(id);
+      ImageView distributionIcon = rootView.findViewById(id);
       if (distributionIcon == null) {
         break missingId;
       }
 
       id = R.id.distribution_text;
-      TextView distributionText = (TextView) rootView.findViewById(id);
+      TextView distributionText = rootView.findViewById(id);
       if (distributionText == null) {
         break missingId;
       }
 
       id = R.id.logout;
-      RelativeLayout logout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout logout = rootView.findViewById(id);
       if (logout == null) {
         break missingId;
       }
 
       id = R.id.logout_tips;
-      ImageView logoutTips = (ImageView) rootView.findViewById(id);
+      ImageView logoutTips = rootView.findViewById(id);
       if (logoutTips == null) {
         break missingId;
       }
 
       id = R.id.user_proto;
-      RelativeLayout userProto = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout userProto = rootView.findViewById(id);
       if (userProto == null) {
         break missingId;
       }
 
       id = R.id.user_proto_tips;
-      ImageView userProtoTips = (ImageView) rootView.findViewById(id);
+      ImageView userProtoTips = rootView.findViewById(id);
       if (userProtoTips == null) {
         break missingId;
       }
 
       id = R.id.version;
-      RelativeLayout version = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout version = rootView.findViewById(id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.version_name;
-      TextView versionName = (TextView) rootView.findViewById(id);
+      TextView versionName = rootView.findViewById(id);
       if (versionName == null) {
         break missingId;
       }
 
       id = R.id.version_tips;
-      ImageView versionTips = (ImageView) rootView.findViewById(id);
+      ImageView versionTips = rootView.findViewById(id);
       if (versionTips == null) {
         break missingId;
       }

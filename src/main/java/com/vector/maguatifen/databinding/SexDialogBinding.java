@@ -71,25 +71,25 @@ public final class SexDialogBinding implements ViewBinding {
     // id is set before each lookup, so after a break it identifies the view that was missing.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) rootView.findViewById(id);
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.man;
-      TextView man = (TextView) rootView.findViewById(id);
+      TextView man = rootView.findViewById(id);
       if (man == null) {
         break missingId;
       }
 
       id = R.id.none;
-      TextView none = (TextView) rootView.findViewById(id);
+      TextView none = rootView.findViewById(id);
       if (none == null) {
         break missingId;
       }
 
       id = R.id.woman;
-      TextView woman = (TextView) rootView.findViewById(id);
+      TextView woman = rootView.findViewById(id);
       if (woman == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class TempImageViewActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.photo_view;
-      PhotoView photoView = (PhotoView) rootView.findViewById(id);
+      PhotoView photoView = rootView.findViewById(id);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class TempImageViewActivityBinding implements ViewBinding {
       }
 
       id = R.id.small_image_view;
-      ImageView smallImageView = (ImageView) rootView.findViewById(id);
+      ImageView smallImageView = rootView.findViewById(id);
       if (smallImageView == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class TempMultiImageViewActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.count_num;
-      TextView countNum = (TextView) rootView.findViewById(id);
+      TextView countNum = rootView.findViewById(id);
       if (countNum == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // Throws ClassCastException unless the view with this id is a HackyViewPager.
-      HackyViewPager viewPager = (HackyViewPager) rootView.findViewById(id);
+      HackyViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

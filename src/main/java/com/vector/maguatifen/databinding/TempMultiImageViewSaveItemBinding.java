@@ -62,13 +62,13 @@ public final class TempMultiImageViewSaveItemBinding implements ViewBinding {
     // cancel is looked up first, so it is the one reported if both ids are missing.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) rootView.findViewById(id);
+      TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.save_image;
-      TextView saveImage = (TextView) rootView.findViewById(id);
+      TextView saveImage = rootView.findViewById(id);
       if (saveImage == null) {
         break missingId;
       }

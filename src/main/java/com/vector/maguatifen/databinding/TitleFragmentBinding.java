@@ -73,25 +73,25 @@ public final class TitleFragmentBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.affirmImage;
-      ImageView affirmImage = (ImageView) rootView.findViewById(id);
+      ImageView affirmImage = rootView.findViewById(id);
       if (affirmImage == null) {
         break missingId;
       }
 
       id = R.id.affirmText;
-      TextView affirmText = (TextView) rootView.findViewById(id);
+      TextView affirmText = rootView.findViewById(id);
       if (affirmText == null) {
         break missingId;
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) rootView.findViewById(id);
+      ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
