@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -107,7 +106,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
 
         // verticalOffset is 0 when the app bar is fully expanded and grows more negative as it
         // collapses. Once it passes 300 px, title1 replaces title0.
-        mBinding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        mBinding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             if (verticalOffset < -300) {
                 // showTitle0 records which bar is showing, so visibility changes only when the 300
                 // px line is crossed, not on every scroll event.

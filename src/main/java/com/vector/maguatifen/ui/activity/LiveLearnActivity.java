@@ -127,9 +127,9 @@ public class LiveLearnActivity extends BaseEmvpActivity {
          */
         public SuperPlayViewHolder(SuperPlayerView superPlayer) {
             mSuperPlayerView = superPlayer;
-            mBack = (ImageView) mSuperPlayerView.findViewById(R.id.iv_back);
-            mShare = (ImageView) mSuperPlayerView.findViewById(R.id.iv_share);
-            mFullscreen = (ImageView) mSuperPlayerView.findViewById(R.id.iv_fullscreen);
+            mBack = mSuperPlayerView.findViewById(R.id.iv_back);
+            mShare = mSuperPlayerView.findViewById(R.id.iv_share);
+            mFullscreen = mSuperPlayerView.findViewById(R.id.iv_fullscreen);
             mSuperPlayerView.setPlayerViewCallback(this);
             if (mBack != null) {
                 mBack.setImageResource(R.mipmap.ic_topbar_details_return_normal);
