@@ -118,7 +118,7 @@ public class LoginActivity extends BaseEmvpActivity {
         @BindView(R.id.agree)
         CheckBox mCheckBox;
 
-        private boolean isEmailLogin;
+        private boolean isPasswordLogin;
 
         private ViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseEmvpActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.email_login:
-                    if (isEmailLogin) {
+                    if (isPasswordLogin) {
                         mGetButton.setVisibility(View.VISIBLE);
                         mPasswordText.setHint("请输入验证码");
                         mEmailLogin.setText("密码登录");
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseEmvpActivity {
                         mEmailLogin.setText("验证码登录");
                     }
 
-                    isEmailLogin = !isEmailLogin;
+                    isPasswordLogin = !isPasswordLogin;
                     break;
 
                 case R.id.login_button:
@@ -162,15 +162,15 @@ public class LoginActivity extends BaseEmvpActivity {
                         return;
                     }
 
-                    String mPhone = mPhoneText.getText().toString();
-                    String mPassword = mPasswordText.getText().toString();
+                    String phone = mPhoneText.getText().toString();
+                    String password = mPasswordText.getText().toString();
                     EtpEvent event;
-                    if (isEmailLogin) {
-                        event = EtpEvent.request(5, mPhone);
+                    if (isPasswordLogin) {
+                        event = EtpEvent.request(5, phone);
                     } else {
-                        event = EtpEvent.request(116, mPhone);
+                        event = EtpEvent.request(116, phone);
                     }
-                    event.addBody(1, mPassword);
+                    event.addBody(1, password);
                     mPresenter.request(event);
                     showDialog();
                     break;
@@ -180,12 +180,12 @@ public class LoginActivity extends BaseEmvpActivity {
                         return;
                     }
 
-                    mPhone = mPhoneText.getText().toString().trim();
-                    if (mPhone.isEmpty()) {
+                    phone = mPhoneText.getText().toString().trim();
+                    if (phone.isEmpty()) {
                         toast("请输入电话号码");
                         return;
                     }
-                    mPresenter.request(111, mPhone);
+                    mPresenter.request(111, phone);
                     showDialog();
                     break;
 
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseEmvpActivity {
         }
 
         @Override
-        public void onAfterTextChanged(int i) {
+        public void onAfterTextChanged(int length) {
             if (mPhoneText.getEditableText().length() >= 11) {
                 mGetButton.setAlpha(1);
                 mGetButton.setEnabled(true);
