@@ -24,7 +24,7 @@ public class UserInfoEditActivity extends BaseEmvpActivity {
     private String tips = "请输入不超过20个字符";
     private String value;
     private String oldValue;
-    private String filed;
+    private String field;
 
     @Inject
     UserManager mUserManager;
@@ -37,32 +37,32 @@ public class UserInfoEditActivity extends BaseEmvpActivity {
         super.onCreate(savedInstanceState);
         mBinding = UserInfoEditActivityBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
-        TitleFragment TitleFragment = (TitleFragment) getSupportFragmentManager().findFragmentById(R.id.title_fragment);
+        TitleFragment titleFragment = (TitleFragment) getSupportFragmentManager().findFragmentById(R.id.title_fragment);
 
         // A missing extra finishes early, since a switch on a null String throws
         // NullPointerException.
-        filed = getIntent().getStringExtra("key_type");
-        if (filed == null) {
+        field = getIntent().getStringExtra("key_type");
+        if (field == null) {
             finish();
             return;
         }
         // Only these three keys are editable. Each sets the hint, the starting value and the
         // title.
-        switch (filed) {
+        switch (field) {
             case "nickName":
                 editHint = "请输入昵称";
                 oldValue = mUserManager.getUser().getNickName();
-                TitleFragment.setTitle("修改昵称");
+                titleFragment.setTitle("修改昵称");
                 break;
             case "school":
                 editHint = "请输入报考院校";
                 oldValue = mUserManager.getUser().getSchool();
-                TitleFragment.setTitle("修改报考院校");
+                titleFragment.setTitle("修改报考院校");
                 break;
             case "subject":
                 editHint = "请输入报考专业";
                 oldValue = mUserManager.getUser().getSubject();
-                TitleFragment.setTitle("修改报考专业");
+                titleFragment.setTitle("修改报考专业");
                 break;
             // Any other key closes the screen without changes.
             default:
@@ -73,7 +73,7 @@ public class UserInfoEditActivity extends BaseEmvpActivity {
         mBinding.edit.setText(oldValue);
         mBinding.tips.setText(tips);
 
-        TitleFragment.setAffirmButtonAction(() -> {
+        titleFragment.setAffirmButtonAction(() -> {
             value = mBinding.edit.getText().toString().trim();
             // A blank entry shows the field's hint as the error and sends nothing.
             if (StringUtils.isBlank(value)) {
@@ -89,7 +89,7 @@ public class UserInfoEditActivity extends BaseEmvpActivity {
             UserInfoUpdateQuery query = new UserInfoUpdateQuery();
             // The request carries the intent key as the field name and the trimmed text as its
             // value.
-            query.setField(filed);
+            query.setField(field);
             query.setValue(value);
             mPresenter.request(1, query);
         });
