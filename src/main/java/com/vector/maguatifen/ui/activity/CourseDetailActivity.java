@@ -482,12 +482,12 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                 case R.id.to:
                     // The thumbnail, link and description all come from the loaded course and the
                     // URL from request 119.
-                    UMImage uMImage = new UMImage(mContext, NetworkConfig.getImageUrl(mCourseDetail.getCourse().getCourseCoverUrl()));
+                    UMImage thumb = new UMImage(mContext, NetworkConfig.getImageUrl(mCourseDetail.getCourse().getCourseCoverUrl()));
                     PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
 
                     UMWeb umWeb = new UMWeb(mShareUrl);
                     umWeb.setTitle("分享一堂好课给你");
-                    umWeb.setThumb(uMImage);
+                    umWeb.setThumb(thumb);
                     umWeb.setDescription(mCourseDetail.getCourse().getName());
                     new ShareAction(mContext).setPlatform(SHARE_MEDIA.WEIXIN)
                             .withMedia(umWeb)

@@ -64,8 +64,8 @@ public class DistributionActivity extends BaseEmvpActivity {
         // The offset is 0 when the app bar is fully expanded and negative while it collapses.
         // Pull-to-refresh is allowed only at full expansion, so it does not compete with the
         // collapsing scroll.
-        mBinding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) -> {
-            if (i>=0){
+        mBinding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+            if (verticalOffset>=0){
                 mBinding.refreshLayout.setEnabled(true);
             }else{
                 mBinding.refreshLayout.setEnabled(false);

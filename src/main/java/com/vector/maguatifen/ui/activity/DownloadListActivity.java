@@ -129,14 +129,14 @@ public class DownloadListActivity extends BaseEmvpActivity
             return;
         }
         for (int i=0;i<mCourseDownloads.size();i++){
-            CourseDownload _courseDownload = mCourseDownloads.get(i);
+            CourseDownload queued = mCourseDownloads.get(i);
             // Ids are boxed Longs. Comparing them with == would test references, which differ for
             // values outside the small cached range (e.g. 1000), so the primitive values are
             // compared.
-            if (_courseDownload.getCourseChapterId().longValue() == courseDownload.getCourseChapterId().longValue()){
-                _courseDownload.setStatus(courseDownload.getStatus());
+            if (queued.getCourseChapterId().longValue() == courseDownload.getCourseChapterId().longValue()){
+                queued.setStatus(courseDownload.getStatus());
                 // 3: finished, drop it from the queue
-                if (_courseDownload.getStatus() == 3){
+                if (queued.getStatus() == 3){
                     // mCourseDownloads is the same list handed to setNewData, so removing index i
                     // and notifying row i keep data and view in step.
                     mCourseDownloads.remove(i);
@@ -171,9 +171,9 @@ public class DownloadListActivity extends BaseEmvpActivity
     public void onEvent(DownloadProgressEvent event){
         CourseDownload courseDownload = event.getCourseDownload();
         for (int i=0;i<mCourseDownloads.size();i++){
-            CourseDownload tmp = mCourseDownloads.get(i);
-            if (tmp.getCourseChapterId().longValue() == courseDownload.getCourseChapterId().longValue()){
-                tmp.setProgress(courseDownload.getProgress());
+            CourseDownload queued = mCourseDownloads.get(i);
+            if (queued.getCourseChapterId().longValue() == courseDownload.getCourseChapterId().longValue()){
+                queued.setProgress(courseDownload.getProgress());
                 mAdapter.notifyItemChanged(i);
                 break;
             }

@@ -122,8 +122,8 @@ public class OrderCommentActivity extends BaseEmvpActivity implements View.OnCli
                 toast("请选择评分");
                 return;
             }
-            String desc = mBinding.content.getText().toString().trim();
-            if (desc.isEmpty()) {
+            String content = mBinding.content.getText().toString().trim();
+            if (content.isEmpty()) {
                 toast("请输入评论内容");
                 return;
             }
@@ -135,7 +135,7 @@ public class OrderCommentActivity extends BaseEmvpActivity implements View.OnCli
             }
 
             CommentBody commentBody = new CommentBody();
-            commentBody.setContent(desc);
+            commentBody.setContent(content);
             commentBody.setStar(rate);
             // When nothing is checked, the description field is left unset rather than sent as an
             // empty list.

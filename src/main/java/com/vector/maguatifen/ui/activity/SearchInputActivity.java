@@ -111,9 +111,9 @@ public class SearchInputActivity extends BaseEmvpActivity {
         }
         // A repeated keyword moves to the front instead of being duplicated, so [b, a, c] followed
         // by a search for "a" gives [a, b, c].
-        int indexOf = mHistory.indexOf(content);
-        if (indexOf > -1) {
-            mHistory.remove(indexOf);
+        int index = mHistory.indexOf(content);
+        if (index > -1) {
+            mHistory.remove(index);
         }
         mHistory.add(0, content);
         // After the insert the list holds at most 16 entries, so removing index 15 caps it at 15.

@@ -151,7 +151,7 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
 
         private int mCityPosition;
 
-        private int mDistricyPosition;
+        private int mDistrictPosition;
 
         public AddressSelectorDialogViewHolder() {
             mBinding = AddressSelectorDialogBinding.inflate(getLayoutInflater());
@@ -277,12 +277,12 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
             }
             // Likewise, the district level is restored only when mDistrict is already set.
             if (mDistrict != null && mUserAddress.getDistrictId() > 0) {
-                mDistricyPosition = -1;
+                mDistrictPosition = -1;
                 for (DistrictDistrict district : mCity.getDistricts()) {
-                    mDistricyPosition++;
+                    mDistrictPosition++;
                     if (district.getId() == mUserAddress.getDistrictId()) {
                         mDistrict = district;
-                        position = mDistricyPosition;
+                        position = mDistrictPosition;
                         mBinding.dis.setText(mDistrict.getName());
                         id = mUserAddress.getDistrictId();
                         break;
