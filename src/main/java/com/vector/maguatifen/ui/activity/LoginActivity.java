@@ -60,8 +60,7 @@ public class LoginActivity extends BaseEmvpActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWxLogin(WxCodeEvent event) {
-        EtpEvent requestEvent = EtpEvent.request(6, event.getCode());
-        mPresenter.request(requestEvent);
+        mPresenter.request(EtpEvent.request(6, event.getCode()));
         showDialog();
     }
 

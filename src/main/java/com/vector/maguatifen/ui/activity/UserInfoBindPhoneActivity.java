@@ -64,8 +64,7 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
     public void response(EtpEvent event) {
         // Every event closes the progress dialog, including ids not handled below.
         hideDialog();
-        int id = event.getEventId();
-        switch (id) {
+        switch (event.getEventId()) {
             case 111:
                 if (event.isSuccess()) {
                     toast("发送成功");

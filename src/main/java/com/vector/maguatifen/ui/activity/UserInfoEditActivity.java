@@ -98,9 +98,8 @@ public class UserInfoEditActivity extends BaseEmvpActivity {
 
     @Override
     public void response(EtpEvent event) {
-        int eventId = event.getEventId();
         // Only event 1, the update request, is handled.
-        if (eventId == 1) {
+        if (event.getEventId() == 1) {
             if (event.isSuccess()) {
                 // value was captured when confirm was tapped. Posting it sticky lets later
                 // subscribers see the new value.

@@ -49,8 +49,7 @@ public class UserSaveCourseActivity extends BaseEmvpActivity {
 
     @Override
     public void response(EtpEvent event) {
-        int id = event.getEventId();
-        switch (id) {
+        switch (event.getEventId()) {
             case 1:
             case 2:
                 if (event.isSuccess()) {
