@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.entity.MapBodyUtils;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaList;
@@ -83,7 +84,7 @@ public class CouponPresenter extends BasePresenter {
                             fail(event, fail.getDescription());
                         });
                 break;
-            case 110:
+            case EId.EXCHANGE_COUPON:
                 // The event body carries the code as a String, sent under the "exchangeCode" key.
                 String exchangeCode = event.getBody(String.class);
                 mUserService.couponExchange(MapBodyUtils.get().put("exchangeCode", exchangeCode).getBody())

@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.model.CourseDownloadModel;
 import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
@@ -57,7 +58,7 @@ public class CourseChapterPresenter extends BasePresenter {
     @Override
     public void request(EtpEvent event) {
         switch (event.getEventId()) {
-            case 120:
+            case EId.GET_DOWNLOAD_URL:
                 // The chapter is captured here and passed back with the response data, so the view
                 // receives both together.
                 CourseChapter chapter = event.getBody(CourseChapter.class);

@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.entity.MapBodyUtils;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.emvp.service.PayService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
@@ -57,7 +58,7 @@ public class CourseDetailPresenter extends BasePresenter {
                             fail(event, fail.getDescription());
                         });
                 break;
-            case 114:
+            case EId.USER_SAVE_COURSE:
                 // The id is boxed as a Long and placed under the "courseId" key of the map body.
                 mCourseService.userSaveCourse(MapBodyUtils.get().put("courseId", Long.valueOf(mCourseId)).getBody())
                         .subscribeOn(Schedulers.io())
@@ -70,7 +71,7 @@ public class CourseDetailPresenter extends BasePresenter {
                             fail(event, fail.getDescription());
                         });
                 break;
-            case 115:
+            case EId.USER_SAVE_COURSE_DELETE:
                 mCourseService.userSaveCourse(mCourseId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +106,7 @@ public class CourseDetailPresenter extends BasePresenter {
                             fail(event, fail.getDescription());
                         });
                 break;
-            case 113:
+            case EId.PAY_FREE:
                 // Only the course id is set here, with no pay type or coupon, unlike event 5.
                 PayQuery payFree = new PayQuery();
                 payFree.setCourseId(event.getBody(Long.class));
@@ -120,7 +121,7 @@ public class CourseDetailPresenter extends BasePresenter {
                             fail(event, fail.getDescription());
                         });
                 break;
-            case 119:
+            case EId.SHARE:
                 mCourseService.agentShareUrl()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -37,7 +38,7 @@ public class CourseMaterialPresenter extends BasePresenter {
         switch (event.getEventId()){
             // Event 117 fetches a download URL by material id and passes the response data to
             // success.
-            case 117:
+            case EId.DOWNLOAD:
                 CourseMaterial courseMaterial = event.getBody(CourseMaterial.class);
                 mCourseService.downloadUrl(courseMaterial.getCourseMaterialId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(materialDownloadUrlMaguaEntity -> success(event,materialDownloadUrlMaguaEntity.getData()),
@@ -50,7 +51,7 @@ public class CourseMaterialPresenter extends BasePresenter {
                 break;
             // Event 118 stores a task id for a material, keyed by material id. It makes no network
             // call and sends no success or fail.
-            case 118:
+            case EId.DOWNLOADING:
 
                 CourseMaterial material = event.getBody(CourseMaterial.class);
                 CourseMaterialTask materialTask = mCourseMaterialTaskDao.load(material.getCourseMaterialId());

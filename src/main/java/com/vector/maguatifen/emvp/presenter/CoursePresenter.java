@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -44,7 +45,7 @@ public class CoursePresenter extends BasePresenter {
         // When not logged in, event 121 is published instead of a request, and the incoming event
         // gets no reply.
         if (!mUserManager.isLogin()){
-            EtpEvent.success(121).publish(this);
+            EtpEvent.success(EId.NOT_LOGIN).publish(this);
             return;
         }
         switch (event.getEventId()){

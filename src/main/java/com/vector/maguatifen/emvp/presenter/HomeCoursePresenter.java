@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaList;
@@ -82,12 +83,12 @@ public class HomeCoursePresenter extends BasePresenter {
                     mCourseService.banner().subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(bannerListMaguaEntity -> {
-                                publishEvent(EtpEvent.success(102, bannerListMaguaEntity.getData()));
+                                publishEvent(EtpEvent.success(EId.BANNER, bannerListMaguaEntity.getData()));
                             }, throwable -> {
                                 MaguaEntity<Object> error = MaguaResultHelper.parseErrorResult(throwable);
                                 if (error == null)
                                     return;
-                                publishEvent(EtpEvent.fail(102, error.getDescription()));
+                                publishEvent(EtpEvent.fail(EId.BANNER, error.getDescription()));
                             });
                 break;
 

@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
 import com.vector.maguatifen.app.App;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -78,7 +79,7 @@ public class LoginPresenter extends BasePresenter {
                 getUserInfo(event, mUserService.wxLogin(wxLoginBody));
                 break;
 
-            case 111:
+            case EId.SEND_SMS:
                 mUserService.sendSms(event.getBody(String.class))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +93,7 @@ public class LoginPresenter extends BasePresenter {
                                 });
                 break;
 
-            case 116:
+            case EId.SMS_LOGIN:
                 LoginBody smsLoginBody = new LoginBody();
                 smsLoginBody.setTelephone(event.getBody(String.class));
                 smsLoginBody.setVerifyCode(event.getBody(1, String.class));

@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -34,7 +35,7 @@ public class MePresenter extends BasePresenter {
                 getOverview(event);
                 break;
 
-            case 103:
+            case EId.LOGIN:
                 mUser = mUserManager.getUser();
                 success(event, mUser);
                 break;
@@ -43,7 +44,7 @@ public class MePresenter extends BasePresenter {
                 getOverview(event);
                 break;
 
-            case 104:
+            case EId.LOGOUT:
                 mUserManager.resetUser(null, null);
                 break;
         }

@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.CourseService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -45,7 +46,7 @@ public class OrderCommentPresenter extends BasePresenter {
                                     fail(e, entity.getDescription());
                                 });
                 break;
-            case 109:
+            case EId.COMMENT:
                 CommentBody body = e.getBody(CommentBody.class);
                 mCourseService.courseEvaluate(body)
                         .subscribeOn(Schedulers.io())

@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.entity.MapBodyUtils;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -28,7 +29,7 @@ public class OrderDetailPresenter extends BasePresenter {
     @Override
     public void request(EtpEvent e) {
         switch (e.getEventId()) {
-            case 108:
+            case EId.EXPRESS_WAYBILL:
                 long payOrderId = e.getBody(Long.class);
                 UserAddress address = e.getBody(UserAddress.class);
                 // The request body is a map with the keys payOrderId and userAddressId.

@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.entity.MapBodyUtils;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -97,7 +98,7 @@ public class OrderPresenter extends BasePresenter {
                                     fail(e, entity.getDescription());
                                 });
                 break;
-            case 108:
+            case EId.EXPRESS_WAYBILL:
                 long payOrderId = e.getBody(Long.class);
                 UserAddress address = e.getBody(UserAddress.class);
                 mUserService.expressWaybill(MapBodyUtils.get()

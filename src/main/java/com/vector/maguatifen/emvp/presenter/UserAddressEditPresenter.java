@@ -2,6 +2,7 @@ package com.vector.maguatifen.emvp.presenter;
 
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -26,7 +27,7 @@ public class UserAddressEditPresenter extends BasePresenter {
     @Override
     public void request(EtpEvent e) {
         switch (e.getEventId()) {
-            case 106:
+            case EId.USER_SAVE_ADDRESS:
                 UserAddress address = e.getBody(UserAddress.class);
                 // an existing address has a positive id, otherwise a new one is added
                 if (address.getUserAddressId() > 0) {

@@ -3,6 +3,7 @@ package com.vector.maguatifen.emvp.presenter;
 import com.vector.emvp.entity.MapBodyUtils;
 import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.presenter.BasePresenter;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -33,7 +34,7 @@ public class UserInfoBindPhonePresenter extends BasePresenter {
     public void request(EtpEvent e) {
         switch (e.getEventId()) {
             // send the sms code and remember the number for binding
-            case 111:
+            case EId.SEND_SMS:
                 // Kept before the request and regardless of its outcome, so even a failed send
                 // changes the number that event 112 will bind.
                 phone = e.getBody(String.class);
@@ -49,7 +50,7 @@ public class UserInfoBindPhonePresenter extends BasePresenter {
                                 });
                 break;
             // bind the remembered number with the entered code
-            case 112:
+            case EId.VERIFY_SMS:
                 mUserService.bindTelephone(MapBodyUtils.get()
                         .put("telephone", phone)
                         .put("code", e.getBody(String.class))

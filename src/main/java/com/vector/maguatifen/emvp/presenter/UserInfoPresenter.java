@@ -4,6 +4,7 @@ import com.vector.emvp.etp.EtpEvent;
 import com.vector.emvp.network.ResultHelper;
 import com.vector.emvp.presenter.BasePresenter;
 import com.vector.maguatifen.app.App;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.service.UserService;
 import com.vector.maguatifen.entity.base.MaguaEntity;
 import com.vector.maguatifen.entity.base.MaguaResultHelper;
@@ -49,7 +50,7 @@ public class UserInfoPresenter extends BasePresenter {
                 success(event, mUser);
                 break;
             //压缩并上传头像
-            case 105:
+            case EId.USER_PROFILE_AVATAR:
                 // Order matters: compress the picked file with Luban, upload it as form field
                 // "file", then fetch user info again. The upload reply is discarded, so the new
                 // avatar URL comes only from that second fetch.
@@ -78,7 +79,7 @@ public class UserInfoPresenter extends BasePresenter {
                 break;
             // Sends the same request as UserInfoEditPresenter event 1. A null parsed error also
             // gets no fail callback here.
-            case 107:
+            case EId.USER_SAVE_INFO:
                 UserInfoUpdateQuery query = event.getBody(UserInfoUpdateQuery.class);
                 mUserService.updateUserInfo(query)
                         .subscribeOn(Schedulers.io())
