@@ -9,6 +9,7 @@ import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.databinding.CouponActivityBinding;
 import com.vector.maguatifen.databinding.ExchangeCouponDialogBinding;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.CouponPresenter;
 import com.vector.maguatifen.ui.adapter.CouponActivityPagerAdapter;
 import com.vector.maguatifen.ui.fragment.CouponFragment;
@@ -72,7 +73,7 @@ public class CouponActivity extends BaseEmvpActivity {
     @Override
     public void response(EtpEvent event) {
         // 110: exchange a coupon code
-        if (event.getEventId() == 110) {
+        if (event.getEventId() == EId.EXCHANGE_COUPON) {
             if (event.isSuccess()) {
                 toast("\u5151\u6362\u6210\u529f");
                 // On success this moves to page 0, refreshes the first fragment and closes the
@@ -110,7 +111,7 @@ public class CouponActivity extends BaseEmvpActivity {
                     toast("\u8bf7\u8f93\u5165\u5151\u6362\u7801");
                     return;
                 }
-                mPresenter.request(110, couponCode);
+                mPresenter.request(EId.EXCHANGE_COUPON, couponCode);
             });
         }
 

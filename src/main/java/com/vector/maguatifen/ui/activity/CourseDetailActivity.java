@@ -24,6 +24,7 @@ import com.vector.maguatifen.databinding.CourseDetailShareDialogBinding;
 import com.vector.maguatifen.databinding.CoursePayDialogBinding;
 import com.vector.maguatifen.databinding.HomeCourseTeacherItemBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.CourseDetailPresenter;
 import com.vector.maguatifen.entity.event.PayOk;
 import com.vector.maguatifen.entity.vo.Coupon;
@@ -199,9 +200,9 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                 // 115 is sent when the course is already saved and 114 otherwise. response() flips
                 // isSave and the icons only after the request succeeds.
                 if (mCourseDetail.getCourse().getIsSave() == 1) {
-                    mPresenter.request(115);
+                    mPresenter.request(EId.USER_SAVE_COURSE_DELETE);
                 } else {
-                    mPresenter.request(114);
+                    mPresenter.request(EId.USER_SAVE_COURSE);
                 }
                 showDialog();
                 break;
@@ -215,7 +216,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
             case R.id.share1:
                 // Sharing needs a logged-in user; otherwise the login screen opens instead.
                 if (mUserManager.isLogin()) {
-                    mPresenter.request(119);
+                    mPresenter.request(EId.SHARE);
                     showDialog();
                 } else {
                     Display.startActivity(this, LoginActivity.class);
@@ -244,7 +245,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 114:
+            case EId.USER_SAVE_COURSE:
                 hideDialog();
                 if (event.isSuccess()) {
                     mCourseDetail.getCourse().setIsSave(1);
@@ -254,7 +255,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 115:
+            case EId.USER_SAVE_COURSE_DELETE:
                 hideDialog();
                 if (event.isSuccess()) {
                     mCourseDetail.getCourse().setIsSave(0);
@@ -279,7 +280,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 113:
+            case EId.PAY_FREE:
                 // Request 113 is the free-course path. On success it does the same bookkeeping as
                 // onPayOk, then opens PayOkActivity.
                 hideDialog();
@@ -294,7 +295,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 119:
+            case EId.SHARE:
                 hideDialog();
                 if (event.isSuccess()) {
                     // The URL must be stored before the dialog shows, because both share buttons
@@ -575,7 +576,7 @@ public class CourseDetailActivity extends BaseEmvpActivity {
                     // Free courses take request 113 with a progress dialog. Paid ones take request
                     // 5 with the chosen channel and the coupon, which may be null.
                     if (mInfo.isFree()) {
-                        mPresenter.request(113, mCourseId);
+                        mPresenter.request(EId.PAY_FREE, mCourseId);
                         showDialog();
                     } else {
                         // An unchecked WeChat box means Alipay, including when neither box was

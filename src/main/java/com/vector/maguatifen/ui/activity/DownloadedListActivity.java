@@ -85,7 +85,7 @@ public class DownloadedListActivity extends BaseEmvpActivity implements View.OnC
 
         // The handler is registered before the request so the event 5 reply can reach response.
         mPresenter.addHandler(this);
-        mPresenter.request(5, new Object[0]);
+        mPresenter.request(5);
 
         mBinding.delete.setOnClickListener(this);
     }

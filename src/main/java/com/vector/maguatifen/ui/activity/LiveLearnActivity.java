@@ -47,7 +47,7 @@ public class LiveLearnActivity extends BaseEmvpActivity {
 
         mPresenter.addHandler(this);
         mPresenter.setCourseChapterId(mCourseChapterId);
-        mPresenter.request(1, new Object[0]);
+        mPresenter.request(1);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.LoginPresenter;
 import com.vector.maguatifen.entity.event.WxCodeEvent;
 import com.vector.maguatifen.event.LoginCompletedEvent;
@@ -68,7 +69,7 @@ public class LoginActivity extends BaseEmvpActivity {
     public void response(EtpEvent event) {
         switch (event.getEventId()) {
             // verification code request
-            case 111:
+            case EId.SEND_SMS:
                 hideDialog();
                 if (event.isSuccess()) {
                     toast("发送成功");
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseEmvpActivity {
 
             // password, code and WeChat login
             case 5:
-            case 116:
+            case EId.SMS_LOGIN:
             case 6:
                 hideDialog();
                 toast(event.getBody(String.class));
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseEmvpActivity {
                     if (isPasswordLogin) {
                         event = EtpEvent.request(5, phone);
                     } else {
-                        event = EtpEvent.request(116, phone);
+                        event = EtpEvent.request(EId.SMS_LOGIN, phone);
                     }
                     event.addBody(1, password);
                     mPresenter.request(event);
@@ -184,7 +185,7 @@ public class LoginActivity extends BaseEmvpActivity {
                         toast("请输入电话号码");
                         return;
                     }
-                    mPresenter.request(111, phone);
+                    mPresenter.request(EId.SEND_SMS, phone);
                     showDialog();
                     break;
 

@@ -9,6 +9,7 @@ import com.vector.emvp.etp.EtpEvent;
 import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.databinding.OrderCommentActivityBinding;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.OrderCommentPresenter;
 import com.vector.maguatifen.entity.dto.CommentBody;
 import com.vector.maguatifen.entity.event.OkEvent;
@@ -98,7 +99,7 @@ public class OrderCommentActivity extends BaseEmvpActivity implements View.OnCli
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 109:
+            case EId.COMMENT:
                 if (event.isSuccess()) {
                     toast("评论成功");
                     // Posted sticky so the order detail screen can still read it in its resume
@@ -143,7 +144,7 @@ public class OrderCommentActivity extends BaseEmvpActivity implements View.OnCli
                 commentBody.setDescription(checkList);
             }
             commentBody.setCourseId(mUserOrder.getCourseId());
-            mPresenter.request(109, commentBody);
+            mPresenter.request(EId.COMMENT, commentBody);
         }
         if (v instanceof RadioButton) {
             RadioButton button = (RadioButton) v;

@@ -10,6 +10,7 @@ import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.databinding.OrderDetailActivityBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.OrderDetailPresenter;
 import com.vector.maguatifen.entity.event.OkEvent;
 import com.vector.maguatifen.entity.vo.UserAddress;
@@ -128,7 +129,7 @@ public class OrderDetailActivity extends BaseEmvpActivity implements View.OnClic
     @Override
     public void response(EtpEvent event) {
         switch (event.getEventId()) {
-            case 108:
+            case EId.EXPRESS_WAYBILL:
                 if (event.isSuccess()) {
                     // Updates the local copy too, so the address button stays hidden for as long
                     // as this screen lives.
@@ -156,7 +157,7 @@ public class OrderDetailActivity extends BaseEmvpActivity implements View.OnClic
                     UserAddress userAddress = EventBus.getDefault().getStickyEvent(UserAddress.class);
                     if (userAddress != null) {
                         EventBus.getDefault().removeStickyEvent(userAddress);
-                        mPresenter.request(108, mUserOrder.getPayOrderId(), userAddress);
+                        mPresenter.request(EId.EXPRESS_WAYBILL, mUserOrder.getPayOrderId(), userAddress);
                     }
                 };
                 break;

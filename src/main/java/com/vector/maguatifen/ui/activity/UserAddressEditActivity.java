@@ -10,6 +10,7 @@ import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.databinding.AddressSelectorDialogBinding;
 import com.vector.maguatifen.databinding.UserAddressEditActivityBinding;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.UserAddressEditPresenter;
 import com.vector.maguatifen.entity.vo.DistrictCity;
 import com.vector.maguatifen.entity.vo.DistrictDistrict;
@@ -82,7 +83,7 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
             mUserAddress.setProvinceName(null);
             mUserAddress.setCityName(null);
 
-            mPresenter.request(106, mUserAddress);
+            mPresenter.request(EId.USER_SAVE_ADDRESS, mUserAddress);
         });
 
         // With no extra, this is add mode and starts from an empty UserAddress. Otherwise the form
@@ -105,7 +106,7 @@ public class UserAddressEditActivity extends BaseEmvpActivity implements View.On
     @Override
     public void response(EtpEvent event) {
         switch (event.getEventId()) {
-            case 106: {
+            case EId.USER_SAVE_ADDRESS: {
                 if (event.isSuccess()) {
                     toast("保存成功");
                     finish();

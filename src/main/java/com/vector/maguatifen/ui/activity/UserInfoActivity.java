@@ -18,6 +18,7 @@ import com.vector.maguatifen.databinding.AddressSelectorDialogBinding;
 import com.vector.maguatifen.databinding.SexDialogBinding;
 import com.vector.maguatifen.databinding.UserInfoActivityBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.UserInfoPresenter;
 import com.vector.maguatifen.entity.dto.UserInfoUpdateQuery;
 import com.vector.maguatifen.entity.vo.DistrictCity;
@@ -107,7 +108,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
                     bindData();
                 }
                 break;
-            case 105:
+            case EId.USER_PROFILE_AVATAR:
                 hideDialog();
                 if (event.isSuccess()) {
                     mUser = event.getBody(User.class);
@@ -117,7 +118,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 107:
+            case EId.USER_SAVE_INFO:
                 hideDialog();
                 if (event.isSuccess()) {
                     if (mUpdateAction != null) {
@@ -240,7 +241,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
         query.setField(field);
         query.setValue(value);
         mUpdateAction = updateAction;
-        mPresenter.request(107, query);
+        mPresenter.request(EId.USER_SAVE_INFO, query);
         showDialog();
     }
 
@@ -304,7 +305,7 @@ public class UserInfoActivity extends BaseEmvpActivity implements View.OnClickLi
                 break;
             case REQUEST_CROP_IMAGE:
                 if (mCropFile != null && mCropFile.exists()) {
-                    mPresenter.request(105, mCropFile);
+                    mPresenter.request(EId.USER_PROFILE_AVATAR, mCropFile);
                     showDialog();
                 }
                 break;

@@ -8,6 +8,7 @@ import com.vector.emvp.model.DataPool;
 import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpActivity;
 import com.vector.maguatifen.databinding.UserInfoBindPhoneActivityBinding;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.UserInfoBindPhonePresenter;
 import com.vector.maguatifen.ui.view.LengthWatcherEditText;
 
@@ -65,7 +66,7 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
         // Every event closes the progress dialog, including ids not handled below.
         hideDialog();
         switch (event.getEventId()) {
-            case 111:
+            case EId.SEND_SMS:
                 if (event.isSuccess()) {
                     toast("发送成功");
                     mSecond = 60;
@@ -76,7 +77,7 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
                     toast(event.getBody(String.class));
                 }
                 break;
-            case 112:
+            case EId.VERIFY_SMS:
                 if (event.isSuccess()) {
                     toast("绑定成功");
                     // Posts the number the code was sent to (set when the code was requested), not
@@ -131,7 +132,7 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
                 toast("请输入验证码");
                 return;
             }
-            mPresenter.request(112, password);
+            mPresenter.request(EId.VERIFY_SMS, password);
             showDialog();
         } else if (id == R.id.get_button) {
             // A positive mSecond means a countdown is running, so no new code is requested until
@@ -144,7 +145,7 @@ public class UserInfoBindPhoneActivity extends BaseEmvpActivity implements View.
                 toast("请输入电话号码");
                 return;
             }
-            mPresenter.request(111, mPhone);
+            mPresenter.request(EId.SEND_SMS, mPhone);
             showDialog();
         }
     }
