@@ -1,13 +1,13 @@
 package com.vector.maguatifen.ui.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards Aria's running and complete callbacks to the fragment. setListener must run first, or
  * fragment is still null.
  */
-public final class CourseMaterialFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class CourseMaterialFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private CourseMaterialFragment fragment;
 
     @Override
