@@ -74,12 +74,12 @@ public class CourseFragment extends BaseEmvpFragment implements View.OnClickList
      * same as pull-to-refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogout(LogoutCompletedEvent obj) {
+    public void onLogout(LogoutCompletedEvent event) {
         mPresenter.request(2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogin(LoginCompletedEvent obj) {
+    public void onLogin(LoginCompletedEvent event) {
         mPresenter.request(2);
     }
 
