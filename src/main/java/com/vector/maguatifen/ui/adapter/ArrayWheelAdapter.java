@@ -33,8 +33,8 @@ public class ArrayWheelAdapter implements WheelAdapter<String> {
     }
 
     @Override
-    public String getItem(int i) {
-        return mItems.get(i);
+    public String getItem(int index) {
+        return mItems.get(index);
     }
 
     @Override

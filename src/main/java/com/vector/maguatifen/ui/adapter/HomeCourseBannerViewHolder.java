@@ -19,7 +19,7 @@ public class HomeCourseBannerViewHolder implements BannerViewHolder<Banner> {
     private HomeCourseBannerItemBinding mBinding;
 
     @Override
-    public View createView(Context context, int i, Banner banner) {
+    public View createView(Context context, int position, Banner banner) {
         // The view is inflated with no parent, so layout_* attributes on the item's root are not
         // applied.
         mBinding = HomeCourseBannerItemBinding.inflate(

@@ -30,22 +30,22 @@ public class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mMenu[i];
+    public Object getItem(int position) {
+        return mMenu[position];
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
 
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.menu_item, viewGroup, false);
         }
-        String value = mMenu[i];
+        String value = mMenu[position];
 
         // This assumes the root of menu_item is a TextView. Both branches set the colour because
         // the view may be recycled from the other kind of entry.

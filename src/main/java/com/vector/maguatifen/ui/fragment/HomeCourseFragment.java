@@ -148,7 +148,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
         mAdapter = new HomeCourseAdapter(null);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId());
         });
         mBinding.refreshLayout.setOnRefreshListener(() -> {

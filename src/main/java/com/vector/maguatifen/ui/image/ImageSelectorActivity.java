@@ -207,7 +207,7 @@ public class ImageSelectorActivity extends BaseActivity {
 
             updateSubmitButton();
 
-            mGridView.setOnItemClickListener((parent, view1, position, id) -> {
+            mGridView.setOnItemClickListener((parent, itemView, position, id) -> {
                 if (position == 0) {//点击拍照
                     // A photo is added to the selection, so the camera is refused once the cap is
                     // reached.

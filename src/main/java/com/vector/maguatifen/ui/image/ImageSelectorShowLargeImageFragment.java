@@ -93,23 +93,23 @@ public class ImageSelectorShowLargeImageFragment extends BaseFragment {
         // mListener is read when each event fires, so it can be set or replaced after onInit.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (mListener != null) {
-                    mListener.onPageScrolled(i, v, i1);
+                    mListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (mListener != null) {
-                    mListener.onPageSelected(i);
+                    mListener.onPageSelected(position);
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 if (mListener != null) {
-                    mListener.onPageScrollStateChanged(i);
+                    mListener.onPageScrollStateChanged(state);
                 }
             }
         });
