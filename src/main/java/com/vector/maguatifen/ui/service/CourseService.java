@@ -321,11 +321,11 @@ public class CourseService extends Service implements ITXVodDownloadListener {
 
     /**
      * @des 下载错误
-     * @param i 下载错误代码
-     * @param s 下载错误信息
+     * @param errorCode 下载错误代码
+     * @param errorMsg 下载错误信息
      */
     @Override
-    public void onDownloadError(TXVodDownloadMediaInfo mediaInfo, int i, String s) {
+    public void onDownloadError(TXVodDownloadMediaInfo mediaInfo, int errorCode, String errorMsg) {
         String playPath = mediaInfo.getPlayPath();
         for (CourseDownload download : mDownloadingList) {
             if (download.getPlayPath() != null && download.getPlayPath().equals(playPath)){
@@ -389,5 +389,5 @@ public class CourseService extends Service implements ITXVodDownloadListener {
      * @des hls的key的校验
      */
     @Override
-    public int hlsKeyVerify(TXVodDownloadMediaInfo txVodDownloadMediaInfo, String s, byte[] bytes) { return 0; }
+    public int hlsKeyVerify(TXVodDownloadMediaInfo txVodDownloadMediaInfo, String url, byte[] data) { return 0; }
 }
