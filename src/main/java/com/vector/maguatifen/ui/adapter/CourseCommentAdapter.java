@@ -1,6 +1,5 @@
 package com.vector.maguatifen.ui.adapter;
 
-import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,7 @@ public class CourseCommentAdapter extends BaseQuickAdapter<CourseComment, BaseVi
     protected void convert(BaseViewHolder helper, CourseComment item) {
         helper.setText(R.id.name, item.getUserName());
         // The head image value goes through NetworkConfig.getImageUrl before loading.
-        ImageLoader.displayAvatar(mContext, NetworkConfig.getImageUrl(item.getHeadImg()), (ImageView) helper.getView(R.id.avatar));
+        ImageLoader.displayAvatar(mContext, NetworkConfig.getImageUrl(item.getHeadImg()), helper.getView(R.id.avatar));
         RatingBar ratingBar = helper.getView(R.id.rating_bar);
         // The star value goes straight to the RatingBar, so its range must fit the bar's star
         // count.

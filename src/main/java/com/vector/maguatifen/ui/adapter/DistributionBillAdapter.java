@@ -1,7 +1,5 @@
 package com.vector.maguatifen.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.vector.emvp.network.ImageLoader;
@@ -22,7 +20,7 @@ public class DistributionBillAdapter extends BaseQuickAdapter<AgentBill, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, AgentBill item) {
-        ImageLoader.display(mContext, NetworkConfig.getImageUrl(item.getCourseCoverUrl()), (ImageView) helper.getView(R.id.image));
+        ImageLoader.display(mContext, NetworkConfig.getImageUrl(item.getCourseCoverUrl()), helper.getView(R.id.image));
         helper.setText(R.id.title, item.getCourseName());
         // The amount is appended by its own string form, so its decimals and null text come from
         // the amount's type.
