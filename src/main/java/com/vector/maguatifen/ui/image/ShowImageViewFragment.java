@@ -210,11 +210,10 @@ public class ShowImageViewFragment extends BaseFragment {
                                     // Blocks until Glide delivers the source file. The 100x100
                                     // size does not shrink what is saved, because downloadOnly
                                     // returns the original data.
-                                    File file = Glide.with(mContext)
+                                    return Glide.with(mContext)
                                             .load(NetworkConfig.getImageUrl(mLargeUri))
                                             .downloadOnly(100, 100)
                                             .get();
-                                    return file;
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 } catch (ExecutionException e) {
