@@ -60,7 +60,7 @@ public class CourseDetailPresenter extends BasePresenter {
                 break;
             case EId.USER_SAVE_COURSE:
                 // The id is boxed as a Long and placed under the "courseId" key of the map body.
-                mCourseService.userSaveCourse(MapBodyUtils.get().put("courseId", Long.valueOf(mCourseId)).getBody())
+                mCourseService.userSaveCourse(MapBodyUtils.get().put("courseId", mCourseId).getBody())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> {

@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter {
     public static String printHexBinary(byte[] data) {
         StringBuilder r = new StringBuilder(data.length * 2);
         for (byte b : data) {
-            r.append(String.format("%02X", new Integer(b & 0xFF)));
+            r.append(String.format("%02X", b & 0xFF));
         }
         return r.toString();
     }
