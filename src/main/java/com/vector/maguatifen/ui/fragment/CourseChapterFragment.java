@@ -8,6 +8,7 @@ import com.vector.emvp.etp.EtpEvent;
 import com.vector.maguatifen.app.BaseEmvpFragment;
 import com.vector.maguatifen.databinding.CourseChapterFragmentBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.CourseChapterPresenter;
 import com.vector.maguatifen.entity.event.DownloadProgressEvent;
 import com.vector.maguatifen.entity.vo.CourseChapter;
@@ -83,7 +84,7 @@ public class CourseChapterFragment extends BaseEmvpFragment {
     @Override
     public void response(EtpEvent event) {
         switch (event.getEventId()) {
-            case 120: {
+            case EId.GET_DOWNLOAD_URL: {
                 hideDialog();
                 if (event.isSuccess()) {
                     CourseChapter chapter = event.getBody(CourseChapter.class);
@@ -192,7 +193,7 @@ public class CourseChapterFragment extends BaseEmvpFragment {
                 return;
             }
             // The reply arrives as event 120 in response().
-            mPresenter.request(120, object);
+            mPresenter.request(EId.GET_DOWNLOAD_URL, object);
             showDialog();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {

@@ -8,6 +8,7 @@ import com.vector.emvp.etp.EtpEvent;
 import com.vector.maguatifen.app.BaseEmvpFragment;
 import com.vector.maguatifen.databinding.CourseFragmentBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.CoursePresenter;
 import com.vector.maguatifen.event.LoginCompletedEvent;
 import com.vector.maguatifen.event.LogoutCompletedEvent;
@@ -132,7 +133,7 @@ public class CourseFragment extends BaseEmvpFragment implements View.OnClickList
                     mAdapter.loadMoreFail();
                 }
                 break;
-            case 121:
+            case EId.NOT_LOGIN:
                 mAdapter.setNewData(null);
                 mBinding.refreshLayout.setRefreshing(false);
                 mEmptyViewHolder.show("未登录");

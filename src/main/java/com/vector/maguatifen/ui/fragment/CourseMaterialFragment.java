@@ -14,6 +14,7 @@ import com.vector.emvp.etp.EtpEvent;
 import com.vector.maguatifen.app.BaseEmvpFragment;
 import com.vector.maguatifen.databinding.CourseMaterialFragmentBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.CourseMaterialPresenter;
 import com.vector.maguatifen.entity.vo.CourseMaterial;
 import com.vector.maguatifen.entity.vo.MaterialDownloadUrl;
@@ -70,7 +71,7 @@ public class CourseMaterialFragment extends BaseEmvpFragment {
             // The material is stored before request 117, so download() can find it when the URL
             // comes back. Repeated clicks overwrite the same key.
             mGetDownloadUrl.put(material.getCourseMaterialId(), material);
-            mPresenter.request(117, material);
+            mPresenter.request(EId.DOWNLOAD, material);
             showDialog();
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -90,7 +91,7 @@ public class CourseMaterialFragment extends BaseEmvpFragment {
                 if (!file.exists()) {
                     toast("文件不存在，将重新下载");
                     mGetDownloadUrl.put(material.getCourseMaterialId(), material);
-                    mPresenter.request(117, material);
+                    mPresenter.request(EId.DOWNLOAD, material);
                     showDialog();
                 } else {
                     Display.openFile(mContext, file);
@@ -105,7 +106,7 @@ public class CourseMaterialFragment extends BaseEmvpFragment {
     @Override
     public void response(EtpEvent etpEvent) {
         switch (etpEvent.getEventId()) {
-            case 117:
+            case EId.DOWNLOAD:
                 if (etpEvent.isSuccess()) {
                     MaterialDownloadUrl downloadUrl = etpEvent.getBody(MaterialDownloadUrl.class);
                     download(downloadUrl);
@@ -149,7 +150,7 @@ public class CourseMaterialFragment extends BaseEmvpFragment {
             material.setDownPercent(0);
             mAdapter.notifyDataSetChanged();
             mDownloading.put(taskId, material);
-            mPresenter.request(118, taskId, downloadUrl, material);
+            mPresenter.request(EId.DOWNLOADING, taskId, downloadUrl, material);
         }
     }
 

@@ -20,6 +20,7 @@ import com.vector.maguatifen.databinding.HomeCourseBannerBinding;
 import com.vector.maguatifen.databinding.HomeCourseFragmentBinding;
 import com.vector.maguatifen.databinding.HomeCourseSubCategoryBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.HomeCoursePresenter;
 import com.vector.maguatifen.entity.dto.CourseQuery;
 import com.vector.maguatifen.entity.vo.Banner;
@@ -92,7 +93,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
         // more and 102 the banner list.
         switch (event.getEventId()) {
             //请求查询banner
-            case 102:
+            case EId.BANNER:
                 if (event.isSuccess()) {
                     // The first arrival creates the banner header; later arrivals only replace its
                     // pages.
@@ -152,10 +153,10 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
             Display.startActivityAndId(mContext, CourseDetailActivity.class, mAdapter.getItem(position).getCourseId());
         });
         mBinding.refreshLayout.setOnRefreshListener(() -> {
-            mPresenter.request(2, new Object[0]);
+            mPresenter.request(2);
         });
         mAdapter.setOnLoadMoreListener(() -> {
-            mPresenter.request(3, new Object[0]);
+            mPresenter.request(3);
         }, mBinding.recyclerView);
 
         mEmptyViewHolder = new EmptyViewHolder(mContext, mBinding.recyclerView);
@@ -180,7 +181,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
         // The handler is registered before the first request, so its result reaches response.
         mPresenter.addHandler(this);
         mPresenter.setCourseCategory(mCourseCategory);
-        mPresenter.request(1, new Object[0]);
+        mPresenter.request(1);
 
     }
 
@@ -363,7 +364,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
 
                         SubCourseCategory tag = (SubCourseCategory) button.getTag();
                         mPresenter.setSubCourseCategory(tag);
-                        mPresenter.request(2, new Object[0]);
+                        mPresenter.request(2);
                         // The spinner is cleared when event 2 comes back.
                         HomeCourseFragment.this.mBinding.refreshLayout.setRefreshing(true);
                     } else {
@@ -372,7 +373,7 @@ public class HomeCourseFragment extends BaseEmvpFragment implements TabLayout.On
                         if (button == mCheckedButton) {//只有选中的按钮才起作用
                             mCheckedButton = null;
                             mPresenter.setSubCourseCategory(null);
-                            mPresenter.request(2, new Object[0]);
+                            mPresenter.request(2);
                             HomeCourseFragment.this.mBinding.refreshLayout.setRefreshing(true);
                         }
                     }

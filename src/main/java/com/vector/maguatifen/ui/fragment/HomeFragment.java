@@ -56,7 +56,7 @@ public class HomeFragment extends BaseEmvpFragment implements TabLayout.OnTabSel
         mBinding.mTabLayout.addOnTabSelectedListener(new TabLayoutBoldListener(mBinding.mTabLayout));
         mPresenter.addHandler(this);
         // Request 1 loads the course categories, which become the tabs.
-        mPresenter.request(1, new Object[0]);
+        mPresenter.request(1);
 
     }
 

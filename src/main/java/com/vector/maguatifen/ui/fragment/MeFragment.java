@@ -10,6 +10,7 @@ import com.vector.maguatifen.app.BaseEmvpFragment;
 import com.vector.maguatifen.constant.NetworkConfig;
 import com.vector.maguatifen.databinding.MeFragmentBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.MePresenter;
 import com.vector.maguatifen.event.LoginCompletedEvent;
 import com.vector.maguatifen.event.LogoutCompletedEvent;
@@ -103,7 +104,7 @@ public class MeFragment extends BaseEmvpFragment implements View.OnClickListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutCompletedEvent event) {
-        mPresenter.request(104);
+        mPresenter.request(EId.LOGOUT);
 
         // Resets the header to the logged-out defaults at once, without waiting for request 104.
         // response() has no case for 104.
@@ -113,7 +114,7 @@ public class MeFragment extends BaseEmvpFragment implements View.OnClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(LoginCompletedEvent event) {
          // Only the reply (id 103) rebinds the header. Nothing is read from the event itself.
-         mPresenter.request(103);
+         mPresenter.request(EId.LOGIN);
     }
 
     @Override
@@ -131,7 +132,7 @@ public class MeFragment extends BaseEmvpFragment implements View.OnClickListener
                     bindData(user);
                 }
                 break;
-            case 103:
+            case EId.LOGIN:
                 if (event.isSuccess()) {
                     User user = event.getBody(User.class);
                     bindData(user);

@@ -10,6 +10,7 @@ import com.vector.maguatifen.R;
 import com.vector.maguatifen.app.BaseEmvpFragment;
 import com.vector.maguatifen.databinding.CouponFragmentBinding;
 import com.vector.maguatifen.display.Display;
+import com.vector.maguatifen.emvp.event.EId;
 import com.vector.maguatifen.emvp.presenter.OrderPresenter;
 import com.vector.maguatifen.entity.event.OkEvent;
 import com.vector.maguatifen.entity.event.ToHomeEvent;
@@ -122,7 +123,7 @@ public class OrderFragment extends BaseEmvpFragment {
                         UserAddress userAddress = EventBus.getDefault().getStickyEvent(UserAddress.class);
                         if (userAddress != null) {
                             EventBus.getDefault().removeStickyEvent(userAddress);
-                            mPresenter.request(108, Long.valueOf(mUserOrder.getPayOrderId()), userAddress);
+                            mPresenter.request(EId.EXPRESS_WAYBILL, mUserOrder.getPayOrderId(), userAddress);
                         }
                     };
                     break;
@@ -182,7 +183,7 @@ public class OrderFragment extends BaseEmvpFragment {
                     mAdapter.loadMoreFail();
                 }
                 break;
-            case 108:
+            case EId.EXPRESS_WAYBILL:
                 if (event.isSuccess()) {
                     // Updates the remembered row in place instead of reloading the list.
                     mUserOrder.setHasAddress("Y");

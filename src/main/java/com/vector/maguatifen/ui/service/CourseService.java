@@ -364,7 +364,7 @@ public class CourseService extends Service implements ITXVodDownloadListener {
             title += "\u7b49";
         }
         // Status 2 shows the paused text; any other status shows the progress, e.g. 45%.
-        String text = courseDownload.getStatus().intValue() == 2 ? "\u5df2\u6682\u505c\u4e0b\u8f7d\uff0c\u70b9\u51fb\u7ee7\u7eed" : courseDownload.getProgress() + "%";
+        String text = courseDownload.getStatus() == 2 ? "\u5df2\u6682\u505c\u4e0b\u8f7d\uff0c\u70b9\u51fb\u7ee7\u7eed" : courseDownload.getProgress() + "%";
         Notification.Builder builder = new Notification.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
